@@ -1,0 +1,189 @@
+package com.minevia.admin.garages.adapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.fragment.MySparePartOrder;
+
+/**
+ * Spare-part rows that can be edited or published. Edit copies the values into preferences and
+ * opens MySparePartOrder. Publish asks for confirmation and then hides that row's publish button.
+ * At most one row is marked as published at a time.
+ */
+public class Multi_Product_adapter extends ArrayAdapter<String> {
+
+    public static final String MyPREFERENCES = "Mysparepartorder_list";
+    public static SharedPreferences sharedpreferences_list;
+    public static SharedPreferences.Editor editor_list;
+
+    private Activity context;
+
+    /**
+     * These fields are reassigned on every getView. They point at the views of the most recently
+     * bound row, not necessarily the row being clicked.
+     */
+    TextView txt_edit;
+    TextView txt_publish;
+    TextView txt_sparepartName, txt_setsparepartName, txt_setvehicleType, txt_setquantity, txt_setbrand,
+            txt_setpartType, txt_setstate, txt_setcity, txt_setarea, txt_setdecrpt;
+
+    ImageView img_setphoto;
+
+    private String[] names;
+
+    private int myflag = -1; // position of the published item, whose publish button is hidden; -1 when none
+    int listpos;
+
+
+    public Multi_Product_adapter(Activity context, String[] names) {
+        super(context, R.layout.multi_spare_part_view_items, names);
+        this.context = context;
+        this.names = names;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = context.getLayoutInflater();
+        View listViewItem = inflater.inflate(R.layout.multi_spare_part_view_items, null, true);
+
+        txt_sparepartName = (TextView) listViewItem.findViewById(R.id.txt_sparepartName);
+        txt_setsparepartName = (TextView) listViewItem.findViewById(R.id.txt_setsparepartName);
+        txt_setvehicleType = (TextView) listViewItem.findViewById(R.id.txt_setvehicleType);
+        txt_setquantity = (TextView) listViewItem.findViewById(R.id.txt_setquantity);
+        txt_setbrand = (TextView) listViewItem.findViewById(R.id.txt_setbrand);
+        txt_setpartType = (TextView) listViewItem.findViewById(R.id.txt_setpartType);
+        txt_setstate = (TextView) listViewItem.findViewById(R.id.txt_setstate);
+        txt_setcity = (TextView) listViewItem.findViewById(R.id.txt_setcity);
+        txt_setarea = (TextView) listViewItem.findViewById(R.id.txt_setarea);
+        txt_setdecrpt = (TextView) listViewItem.findViewById(R.id.txt_setdecrpt);
+
+        img_setphoto = (ImageView) listViewItem.findViewById(R.id.img_setphoto);
+
+        txt_edit = (TextView) listViewItem.findViewById(R.id.txt_edit);
+        txt_publish = (TextView) listViewItem.findViewById(R.id.txt_publish);
+
+
+        txt_setsparepartName.setText(names[position]);
+
+        // Rows are inflated fresh each time, so visibility is set explicitly in both branches.
+        // Positions are never negative, so only myflag == position decides.
+        if (myflag != -1 && myflag == position) {
+            txt_publish.setVisibility(View.GONE);
+            Log.e("INMUltiAdapter class", "In if(myflag!=-1 && myflag==position )");
+        } else {
+            txt_publish.setVisibility(View.VISIBLE);
+            Log.e("INMUltiAdapter class", "In else part");
+        }
+
+        txt_edit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sharedpreferences_list = context.getSharedPreferences("Mysparepartorder_list",
+                        Context.MODE_PRIVATE);
+                editor_list = sharedpreferences_list.edit();
+
+                // names[position] is captured per row. The remaining values are read from the
+                // shared txt_set* fields when the click happens.
+                editor_list.putString("sparepartname", names[position]);
+                editor_list.putString("vehicletype", txt_setvehicleType.getText().toString());
+                editor_list.putString("quantity", txt_setquantity.getText().toString());
+                editor_list.putString("brand", txt_setbrand.getText().toString());
+                editor_list.putString("spareparttype", txt_setpartType.getText().toString());
+                editor_list.putString("state", txt_setstate.getText().toString());
+                editor_list.putString("city", txt_setcity.getText().toString());
+                editor_list.putString("area", txt_setarea.getText().toString());
+                editor_list.putString("description", txt_setdecrpt.getText().toString());
+                // commit() writes synchronously, so the values are stored before the flag is
+                // raised and the fragment transaction starts.
+                editor_list.commit();
+                MySparePartOrder.dataeditflag = 1;
+
+                Fragment fragment = new MySparePartOrder();
+                android.support.v4.app.FragmentTransaction fragmentTransaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.home_framelayout, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
+            }
+        });
+
+        txt_publish.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                uploadData();
+                Log.e("INMUltiAdapter class", "In txt_publish.setOnClickListener");
+
+
+                // The dialog callbacks do not receive the position, so the clicked row is kept in
+                // listpos. A second publish click before answering overwrites it.
+                listpos = position;
+                InitiatePopupWindow(v);
+            }
+        });
+
+
+
+        return listViewItem;
+    }
+
+    public void uploadData() {
+    }
+
+    private void InitiatePopupWindow(View view) {
+        // Because the dialog cannot be cancelled, only the yes or no buttons close it. Back and
+        // outside taps are ignored.
+        final Dialog dialog = new Dialog(this.getContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);    //   For removing the top title of Box of Dialog Box
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.publishpopup);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
+        txt_title.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+
+        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
+        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+
+
+        btn_yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only listpos is marked as published. notifyDataSetChanged rebinds every row, so
+                // a previously published row shows its button again.
+                myflag = listpos;
+                notifyDataSetChanged();
+                Toast.makeText(getContext(), "Your Product is Published", Toast.LENGTH_SHORT).show();
+
+                dialog.dismiss();
+            }
+        });
+
+        btn_no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myflag = -1; //shows the publish button on every item of the list
+                notifyDataSetChanged(); //refresh the list
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+}

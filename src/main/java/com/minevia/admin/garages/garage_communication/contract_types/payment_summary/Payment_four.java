@@ -1,0 +1,174 @@
+package com.minevia.admin.garages.garage_communication.contract_types.payment_summary;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.minevia.admin.garages.Home_Fragment;
+import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.garage_communication.contract_types.Contract_Type;
+
+import java.util.List;
+import java.util.Timer;
+
+/**
+ * Confirmation screen for a contract with a package. It shows the services, package name, one
+ * amount and the total from its arguments, and it requires the terms checkbox before the success
+ * dialog appears.
+ */
+public class Payment_four extends Fragment {
+    Button btn_back, btn_submit, btn_add_new_shop;
+    CheckBox txt_tc;
+    FragmentManager mFragmentManager;
+    FragmentTransaction mFragmentTransaction;
+    RelativeLayout relative_info;
+    Timer timer;
+    List<String> categories;
+    ArrayAdapter<String> dataAdapter;
+    Spinner spinner_contract_type;
+    TextView txt_vehicle_type;
+    TextView TextView212, txt_no_vehicle1, txt_no_vehicle2, txt_spareparts, txt_battery, txt_tyre, txt_pc1, ch_battery_cen, total_amt, ch_spareparts, ch_tyre, ch_battery, ch_decor, ch_washing, ch_oil, ch_tyre_center, ch_spareparts_cen, txt_washing;
+    String amt3, amt2, amt1, str_payment, tyer1, oil1, spare1, battery1, decor1, pck_name, washing1, str_golden;
+    int noofsize = 5, count = 0, amt11, amt22, amt33;
+    public int SCREEN_WIDTH = 0, SCREEN_HEIGHT = 0;
+    DisplayMetrics metrics;
+
+    /**
+     * All values are read from the arguments Bundle, so the fragment must be created with one, or
+     * the first getArguments() call throws. An absent key gives null, which shows as empty text in
+     * the service rows.
+     */
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(R.layout.payment_four, container, false);
+        // The mode is set on the host activity's window, so it also keeps the keyboard hidden for
+        // fragments shown later.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        str_payment = getArguments().getString("payment");
+        spare1 = getArguments().getString("spare1");
+        tyer1 = getArguments().getString("tyer1");
+        battery1 = getArguments().getString("battery1");
+        decor1 = getArguments().getString("decor1");
+        washing1 = getArguments().getString("washing1");
+        oil1 = getArguments().getString("oil1");
+        str_golden = getArguments().getString("str_golden");
+        pck_name = getArguments().getString("pck_name");
+
+        total_amt = (TextView) view.findViewById(R.id.total_amt);
+        ch_spareparts = (TextView) view.findViewById(R.id.ch_spareparts);
+        ch_tyre = (TextView) view.findViewById(R.id.ch_tyre);
+        ch_battery = (TextView) view.findViewById(R.id.ch_battery);
+        ch_decor = (TextView) view.findViewById(R.id.ch_decor);
+        ch_washing = (TextView) view.findViewById(R.id.ch_washing);
+        ch_oil = (TextView) view.findViewById(R.id.ch_oil);
+        txt_spareparts = (TextView) view.findViewById(R.id.txt_spareparts);
+        txt_tyre = (TextView) view.findViewById(R.id.txt_tyre);
+        txt_battery = (TextView) view.findViewById(R.id.txt_battery);
+        txt_pc1 = (TextView) view.findViewById(R.id.txt_pc1);
+        txt_no_vehicle1 = (TextView) view.findViewById(R.id.txt_no_vehicle1);
+        txt_no_vehicle2 = (TextView) view.findViewById(R.id.txt_no_vehicle2);
+        ch_battery_cen = (TextView) view.findViewById(R.id.ch_battery_cen);
+        ch_tyre_center = (TextView) view.findViewById(R.id.ch_tyre_center);
+        txt_vehicle_type = (TextView) view.findViewById(R.id.txt_vehicle_type);
+        txt_tc = (CheckBox) view.findViewById(R.id.txt_tc);
+
+        ch_spareparts.setText(spare1);
+        ch_tyre.setText(tyer1);
+        ch_battery.setText(battery1);
+        ch_decor.setText(decor1);
+        ch_washing.setText(washing1);
+        ch_oil.setText(oil1);
+        txt_vehicle_type.setText(pck_name);
+        // ".00" is appended to the raw string, not formatted. "1200" shows "1200.00", while a
+        // missing "str_golden" key shows "null.00".
+        txt_no_vehicle1.setText(str_golden +".00");
+
+        // String.valueOf never returns null, so this block always runs. The tyre row always gets
+        // the fixed price and the one-year term, and the battery text read here does not matter.
+        String get_service = String.valueOf(txt_battery.getText().toString());
+        if (get_service != null) {
+            txt_tyre.setText("1000.00");
+            ch_tyre_center.setText("1 Year");
+        }
+
+        // The same appending rule applies, so a "payment" of "4800" shows "4800.00" and "4800.5"
+        // shows "4800.5.00".
+        total_amt.setText(str_payment + ".00");
+
+        btn_submit = (Button) view.findViewById(R.id.btn_submit);
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //checkbox
+                if (!txt_tc.isChecked()) {
+                    // Nothing proceeds until the terms box is ticked. Each unticked tap only shows
+                    // this message.
+                    Toast.makeText(getActivity(), "have you accept terms and Conditions", Toast.LENGTH_LONG).show();
+                } else {
+                    final Dialog dialog = new Dialog(getActivity());
+                    // This must run before setContentView, because requesting a window feature
+                    // after content is set throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.congratulations);
+
+                    ImageView image_cancle = (ImageView) dialog.findViewById(R.id.img_cross);
+                    image_cancle.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+
+                        }
+                    });
+                    TextView dialogButton = (TextView) dialog.findViewById(R.id.txt_ok);
+                    dialogButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            mFragmentManager = getActivity().getSupportFragmentManager();
+                            mFragmentTransaction = mFragmentManager.beginTransaction();
+                            // add keeps this fragment under the home screen, and the back-stack
+                            // entry lets Back return here. Dismissing after commit is fine, since
+                            // commit only schedules the transaction.
+                            mFragmentTransaction.add(R.id.home_framelayout, new Home_Fragment()).addToBackStack("back").commit();
+                            dialog.dismiss();
+                        }
+                    });
+
+                    dialog.show();
+                }
+
+            }
+        });
+        btn_back = (Button) view.findViewById(R.id.btn_back);
+        btn_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // This adds a fresh Contract_Type on top instead of popping the stack, so each tap
+                // adds one more back-stack entry.
+                mFragmentManager = getActivity().getSupportFragmentManager();
+                mFragmentTransaction = mFragmentManager.beginTransaction();
+                mFragmentTransaction.add(R.id.home_framelayout, new Contract_Type()).addToBackStack("back").commit();
+            }
+        });
+        return view;
+    }
+}
