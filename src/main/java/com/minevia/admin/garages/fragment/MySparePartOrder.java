@@ -1,4 +1,4 @@
-package com.minevia.admin.garages.spare_part_inbox_orders;
+package com.minevia.admin.garages.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -30,7 +30,8 @@ import fr.ganfra.materialspinner.MaterialSpinner;
  * Request form for ordering a spare part. Submit and next each check the fields in a fixed order
  * and stop at the first one that is missing.
  */
-public class Spare_Part_Order extends Fragment {
+public class MySparePartOrder extends Fragment {
+    public static int dataeditflag;
     EditText edit_dis;
     /**
      * The four MaterialSpinner fields are filled in onCreateView and read later through the values
@@ -263,7 +264,7 @@ public class Spare_Part_Order extends Fragment {
                     hideSoftKeyboard(getActivity());
                     // Replaces this form with a new instance whose fields all start blank. The
                     // filled-in form stays on the back stack.
-                    Fragment batter_frag = new Spare_Part_Order();
+                    Fragment batter_frag = new MySparePartOrder();
                     FragmentManager btr_fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction btr_fragmentTransaction = btr_fragmentManager.beginTransaction();
                     btr_fragmentTransaction.replace(R.id.home_framelayout, batter_frag);

@@ -1,0 +1,53 @@
+package com.minevia.admin.garages;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+/**
+ * Hosts the screens in home_framelayout, Home_Fragment first. Its drawer opens the screens that
+ * nothing else in the app opens. Back pops the back stack, then closes back to ServiceActivity.
+ */
+public class Home_Nevigation extends AppCompatActivity {
+
+    static final String[] entries = {"Home"};
+
+    DrawerLayout drawer_layout;
+    ListView drawer_list;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_nevigation);
+
+        drawer_layout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer_list = (ListView) findViewById(R.id.drawer_list);
+        drawer_list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, entries));
+        drawer_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.home_framelayout, screen(position))
+                        .addToBackStack(null).commit();
+                drawer_layout.closeDrawers();
+            }
+        });
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.home_framelayout, new Home_Fragment()).commit();
+        }
+    }
+
+    Fragment screen(int position) {
+        switch (position) {
+            default:
+                return new Home_Fragment();
+        }
+    }
+}

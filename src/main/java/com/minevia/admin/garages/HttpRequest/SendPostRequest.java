@@ -1,0 +1,7 @@
+package com.minevia.admin.garages.HttpRequest;
+
+public class SendPostRequest {
+
+    public SendPostRequest() {
+    }
+}

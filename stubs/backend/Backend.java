@@ -1,0 +1,243 @@
+/*
+ * Stand-in for the app's backend, the WCF-style web service AutoHubService.svc, which cannot be
+ * reached from here. It runs in-process on 127.0.0.1 and the app reaches it through the JVM's
+ * proxy settings (http.proxyHost/https.proxyHost), so the app's URLs stay as written: every
+ * request is answered by its operation name, whatever the host. https requests arrive as CONNECT
+ * and are tunnelled into an HttpsServer with the build's self-signed certificate (target/stub.jks).
+ * State: the garages, customers and orders of data.json, kept in memory; writes change it.
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class Backend {
+
+    private static Backend instance;
+
+    /** The garages, customers and orders, as data.json holds them and the requests change them. */
+    public JSONObject state;
+    private final int port;
+
+    /** Starts the stand-in once, points the JVM's proxies at it and loads the seed data. */
+    public static synchronized Backend start() throws Exception {
+        if (instance == null) {
+            instance = new Backend();
+        }
+        instance.reset();
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(instance.port));
+        }
+        return instance;
+    }
+
+    public synchronized void reset() throws IOException, JSONException {
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/data.json")) {
+            state = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private Backend() throws Exception {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        https.createContext("/", this::handle);
+        https.start();
+        ServerSocket front = new ServerSocket(0, 50, loopback);
+        port = front.getLocalPort();
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = front.accept();
+                    new Thread(() -> route(client, http.getAddress().getPort(), https.getAddress().getPort())).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "backend-front");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
+        KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore", "target/stub.jks"))) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /** The proxy's front door: a CONNECT goes to the TLS server, any other request to the plain one. */
+    private void route(Socket client, int httpPort, int httpsPort) {
+        try (Socket c = client) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1 && b != '\n') {
+                head.write(b);
+            }
+            String line = head.toString(StandardCharsets.ISO_8859_1);
+            try (Socket server = new Socket(InetAddress.getLoopbackAddress(), line.startsWith("CONNECT ") ? httpsPort : httpPort)) {
+                OutputStream toServer = server.getOutputStream();
+                if (line.startsWith("CONNECT ")) {
+                    String header = "";
+                    while (!(header = readLine(in)).isEmpty()) {
+                        // the CONNECT request's headers are not needed
+                    }
+                    c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    c.getOutputStream().flush();
+                } else {
+                    toServer.write((line + "\n").getBytes(StandardCharsets.ISO_8859_1));
+                }
+                Thread up = new Thread(() -> pipe(in, toServer, server));
+                up.start();
+                pipe(server.getInputStream(), c.getOutputStream(), c);
+                up.join();
+            }
+        } catch (IOException | InterruptedException e) {
+            // the client or the server closed the connection
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) != -1 && b != '\n') {
+            if (b != '\r') {
+                line.write(b);
+            }
+        }
+        return line.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    private static void pipe(InputStream from, OutputStream to, Socket closeAfter) {
+        byte[] buffer = new byte[8192];
+        try {
+            int n;
+            while ((n = from.read(buffer)) != -1) {
+                to.write(buffer, 0, n);
+                to.flush();
+            }
+            closeAfter.shutdownOutput();
+        } catch (IOException e) {
+            // the other side went away
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String op = path.substring(path.lastIndexOf('/') + 1);
+        Map<String, String> q = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1).replace("+", "%2B"), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        int code = 200;
+        String body;
+        try {
+            synchronized (this) {
+                body = answer(op, q);
+            }
+        } catch (Exception e) {
+            body = "{\"Success\":\"false\",\"Message\":\"" + e.getMessage() + "\"}";
+        }
+        if (body == null) {
+            code = 404;
+            body = "{\"Message\":\"Endpoint not found\"}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    String answer(String op, Map<String, String> q) throws JSONException {
+        switch (op) {
+            case "Login": {
+                JSONObject garage = garageByEmail(q.get("UserName"));
+                if (garage == null || !garage.getString("password").equals(q.get("Password"))) {
+                    return ok(false).toString();
+                }
+                return ok(true).put("Data", new JSONObject().put("id", garage.getInt("id"))).toString();
+            }
+            case "ResetPassword": {
+                JSONObject garage = garageByEmail(q.get("UserName"));
+                if (garage == null) {
+                    return ok(false).toString();
+                }
+                if (!q.containsKey("NewPassword")) {
+                    return ok(true).toString();
+                }
+                if (!garage.getString("password").equals(q.get("OldPassword"))) {
+                    return ok(false).toString();
+                }
+                garage.put("password", q.get("NewPassword"));
+                return ok(true).toString();
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static JSONObject ok(boolean ok) throws JSONException {
+        return new JSONObject().put("Success", String.valueOf(ok));
+    }
+
+    JSONObject garageByEmail(String email) throws JSONException {
+        JSONArray garages = state.getJSONArray("garages");
+        for (int i = 0; i < garages.length(); i++) {
+            if (garages.getJSONObject(i).getString("email").equalsIgnoreCase(String.valueOf(email))) {
+                return garages.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** A date of the seed data in the WCF form the app parses: /Date(millis+0530)/. */
+    static String wcfDate(String isoDate) {
+        long millis = LocalDate.parse(isoDate).atStartOfDay().toInstant(ZoneOffset.ofHoursMinutes(5, 30)).toEpochMilli();
+        return "/Date(" + millis + "+0530)/";
+    }
+}
