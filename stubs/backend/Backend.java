@@ -216,9 +216,127 @@ public class Backend {
                 garage.put("password", q.get("NewPassword"));
                 return ok(true).toString();
             }
+            case "GetUser": {
+                JSONObject garage = garageByEmail(q.get("UserName"));
+                if (garage == null) {
+                    return ok(false).toString();
+                }
+                JSONObject user = new JSONObject();
+                for (String key : new String[]{"id", "name", "email", "mobile", "address", "garageName"}) {
+                    user.put(key, garage.get(key));
+                }
+                return ok(true).put("Data", user).toString();
+            }
+            case "GetGarageEmp":
+                return result(op, garage(q.get("IdGarage")).getJSONArray("employees"));
+            case "GetGarageOpenOrders":
+                return result(op, orders(q.get("IdGarage"), false, q.get("OrderStatus")));
+            case "GetGaragePickUpOpenOrders":
+                return result(op, orders(q.get("IdGarage"), true, q.get("Status")));
+            case "GetGarageOrders": {
+                // type 1: the current bookings; type 2: the history, the finished (rejected or completed) ones
+                JSONArray rows = new JSONArray();
+                JSONArray all = orders(q.get("IdGarage"), null, null);
+                for (int i = 0; i < all.length(); i++) {
+                    String status = all.getJSONObject(i).getString("OrderStatus");
+                    if ((status.equals("3") || status.equals("4")) == "2".equals(q.get("type"))) {
+                        rows.put(all.getJSONObject(i));
+                    }
+                }
+                return result(op, rows);
+            }
+            case "GetGarageAllOrders":
+                return result("GetGarageOrders", orders(q.get("IdGarage"), null, null));
+            case "GetPickUpHistoryByGarage": {
+                JSONArray rows = new JSONArray();
+                JSONArray all = orders(q.get("IdGarage"), true, null);
+                for (int i = 0; i < all.length(); i++) {
+                    if (all.getJSONObject(i).has("PickUpInfo")) {
+                        rows.put(all.getJSONObject(i));
+                    }
+                }
+                return new JSONObject().put("Data", rows).toString();
+            }
+            case "GetOrder":
+                return new JSONObject().put("Data", row(order(q.get("idOrder")))).toString();
+            case "UpdateOrderStatus": {
+                JSONObject order = order(q.get("Idorder"));
+                order.put("OrderStatus", Integer.parseInt(q.get("Status")));
+                if (q.containsKey("PickUpDate")) {
+                    order.put("PickUpDate", q.get("PickUpDate")).put("PickUpTime", q.get("PickUpTime"));
+                }
+                return ok(true).toString();
+            }
+            case "AssignPickUpOrder":
+                order(q.get("idorder")).put("AssignedTo", Integer.parseInt(q.get("Userid")));
+                return ok(true).toString();
+            case "InsertDropOrder": {
+                JSONObject drop = new JSONObject(q.get("OrderData"));
+                order(drop.getString("idorder")).put("Drop", drop);
+                return ok(true).toString();
+            }
             default:
                 return null;
         }
+    }
+
+    private static String result(String op, JSONArray rows) throws JSONException {
+        return new JSONObject().put(op + "Result", new JSONObject().put("Data", rows)).toString();
+    }
+
+    JSONObject garage(String id) throws JSONException {
+        JSONArray garages = state.getJSONArray("garages");
+        for (int i = 0; i < garages.length(); i++) {
+            if (String.valueOf(garages.getJSONObject(i).getInt("id")).equals(id)) {
+                return garages.getJSONObject(i);
+            }
+        }
+        throw new JSONException("no garage " + id);
+    }
+
+    public JSONObject order(String id) throws JSONException {
+        JSONArray orders = state.getJSONArray("orders");
+        for (int i = 0; i < orders.length(); i++) {
+            if (String.valueOf(orders.getJSONObject(i).getInt("idOrder")).equals(id)) {
+                return orders.getJSONObject(i);
+            }
+        }
+        throw new JSONException("no order " + id);
+    }
+
+    /** The garage's orders as the app reads them, of one kind (pick-up or not) and status where given. */
+    JSONArray orders(String garageId, Boolean pickUp, String status) throws JSONException {
+        garage(garageId);
+        JSONArray rows = new JSONArray();
+        JSONArray orders = state.getJSONArray("orders");
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject order = orders.getJSONObject(i);
+            if (String.valueOf(order.getInt("idGarage")).equals(garageId)
+                    && (pickUp == null || order.getBoolean("pickUp") == pickUp)
+                    && (status == null || String.valueOf(order.getInt("OrderStatus")).equals(status))) {
+                rows.put(row(order));
+            }
+        }
+        return rows;
+    }
+
+    /** One order as the app parses it: WCF dates, the status as text, the customer as UserDetails. */
+    JSONObject row(JSONObject order) throws JSONException {
+        JSONObject row = new JSONObject(order.toString());
+        row.put("Orderdate", wcfDate(order.getString("Orderdate")));
+        row.put("ServiceDate", wcfDate(order.getString("ServiceDate")));
+        row.put("OrderStatus", String.valueOf(order.getInt("OrderStatus")));
+        JSONArray customers = state.getJSONArray("customers");
+        for (int i = 0; i < customers.length(); i++) {
+            if (customers.getJSONObject(i).getInt("id") == order.getInt("idUser")) {
+                row.put("UserDetails", customers.getJSONObject(i));
+            }
+        }
+        if (order.has("PickUpDate")) {
+            row.put("PickUpInfo", new JSONObject().put("PickUpCompleteDate", order.getString("PickUpDate"))
+                    .put("PickUpCompleteTime", order.getString("PickUpTime")));
+        }
+        return row;
     }
 
     private static JSONObject ok(boolean ok) throws JSONException {
@@ -237,7 +355,7 @@ public class Backend {
 
     /** A date of the seed data in the WCF form the app parses: /Date(millis+0530)/. */
     static String wcfDate(String isoDate) {
-        long millis = LocalDate.parse(isoDate).atStartOfDay().toInstant(ZoneOffset.ofHoursMinutes(5, 30)).toEpochMilli();
+        long millis = LocalDate.parse(isoDate).atTime(12, 0).toInstant(ZoneOffset.ofHoursMinutes(5, 30)).toEpochMilli();
         return "/Date(" + millis + "+0530)/";
     }
 }

@@ -1,5 +1,6 @@
 package com.minevia.admin.garages;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -9,13 +10,16 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.minevia.admin.garages.activity.ServiceDetailActivity;
+import com.minevia.admin.garages.service_inbox_order.Service_Details;
+
 /**
  * Hosts the screens in home_framelayout, Home_Fragment first. Its drawer opens the screens that
  * nothing else in the app opens. Back pops the back stack, then closes back to ServiceActivity.
  */
 public class Home_Nevigation extends AppCompatActivity {
 
-    static final String[] entries = {"Home"};
+    static final String[] entries = {"Home", "Service-order tabs", "Service details"};
 
     DrawerLayout drawer_layout;
     ListView drawer_list;
@@ -31,9 +35,14 @@ public class Home_Nevigation extends AppCompatActivity {
         drawer_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.home_framelayout, screen(position))
-                        .addToBackStack(null).commit();
+                Fragment screen = screen(position);
+                if (screen == null) {
+                    startActivity(new Intent(Home_Nevigation.this, ServiceDetailActivity.class));
+                } else {
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.home_framelayout, screen)
+                            .addToBackStack(null).commit();
+                }
                 drawer_layout.closeDrawers();
             }
         });
@@ -44,8 +53,13 @@ public class Home_Nevigation extends AppCompatActivity {
         }
     }
 
+    /** The drawer entry's screen; null for the service-order tabs, which are an activity. */
     Fragment screen(int position) {
         switch (position) {
+            case 1:
+                return null;
+            case 2:
+                return new Service_Details();
             default:
                 return new Home_Fragment();
         }

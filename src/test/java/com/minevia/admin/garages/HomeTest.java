@@ -1,15 +1,15 @@
 package com.minevia.admin.garages;
 
+import static com.minevia.admin.garages.TestSupport.home;
+import static com.minevia.admin.garages.TestSupport.shown;
+import static com.minevia.admin.garages.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,27 +40,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         TestSupport.loggedIn();
-    }
-
-    /** Home_Nevigation as ServiceActivity opens it for the given kind. */
-    static Home_Nevigation home(String kind) {
-        ServiceActivity.selectedText = kind;
-        Home_Nevigation home = Robolectric.buildActivity(Home_Nevigation.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return home;
-    }
-
-    static Fragment shown(Home_Nevigation home) {
-        home.getSupportFragmentManager().executePendingTransactions();
-        return home.getSupportFragmentManager().findFragmentById(R.id.home_framelayout);
-    }
-
-    static void tap(RecyclerView list, int position) {
-        View row = list.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test

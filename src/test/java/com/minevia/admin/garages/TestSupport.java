@@ -1,11 +1,20 @@
 package com.minevia.admin.garages;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.minevia.admin.garages.activity.ServiceActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +64,35 @@ public final class TestSupport {
         }
     }
 
+    /** The dialog just opened, once the main looper has drawn it. */
+    public static Dialog dialog() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
     public static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Home_Nevigation as ServiceActivity opens it for the given kind. */
+    public static Home_Nevigation home(String kind) {
+        ServiceActivity.selectedText = kind;
+        Home_Nevigation home = Robolectric.buildActivity(Home_Nevigation.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    public static Fragment shown(Home_Nevigation home) {
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home.getSupportFragmentManager().findFragmentById(R.id.home_framelayout);
+    }
+
+    public static void tap(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The texts and hints a user sees in a view tree, in order. */

@@ -63,8 +63,8 @@ public class ServiceOrder_Fragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class ServiceOrder_Fragment extends Fragment {
                 bundle.putString("status", serviceArrayList.get(position).getTxt_status1());
                 intent.putExtras(bundle);
                 startActivity(intent);
-                Toast.makeText(getActivity()," "+listpos,Toast.LENGTH_LONG);
+                Toast.makeText(getActivity()," "+listpos,Toast.LENGTH_LONG).show();
 
                 Log.e("In sevice order myfragment","hi "+String.valueOf(listpos));
 

@@ -176,11 +176,11 @@ public class Service_Inbox_Details extends Fragment {
                     txt_email1.setText(email);
                     txt_address1.setText(address + " " + city + " ," + state + " - " + zip);
                     txt_cost_name.setText(firstName + " " + lastName);
-                    txt_orderdate.setText(Orderdate);
+                    txt_orderdate.setText(Service_Order_Details.date(Orderdate));
                     txt_vy_type.setText(VehicleTypeTitle);
                     txt_brand1.setText(BrandTitle);
                     txt_vno1.setText(VehicleNumber);
-                    txt_mainservicing_dt.setText(ServiceDate);
+                    txt_mainservicing_dt.setText(Service_Order_Details.date(ServiceDate));
 
                     mProgress.dismiss();
                 } catch (JSONException e) {
@@ -198,11 +198,11 @@ public class Service_Inbox_Details extends Fragment {
 
 
         txt_orderNo.setText(str_order_no);
-        txt_phone1.setText(str_mobile);
+        txt_phone1.setText(str_contact);
         txt_email1.setText(str_email);
         txt_address1.setText(str_address + " " + str_city + " ," + str_state + " - " + str_pin);
         txt_cost_name.setText(str_cust_name + " " + str_cust_lastname);
-        txt_orderdate.setText(str_date);
+        txt_orderdate.setText(dateString);
         txt_vy_type.setText(str_vtype);
         txt_brand1.setText(str_brand);
         txt_vno1.setText(str_vehivle_no);
@@ -528,7 +528,6 @@ public class Service_Inbox_Details extends Fragment {
                 fragmentManager.beginTransaction()
                         .add(R.id.home_framelayout, detail)
                         .addToBackStack("back").commit();
-                Toast.makeText(getActivity(), "Order rejected successfully", Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -539,6 +538,7 @@ public class Service_Inbox_Details extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            toast(accept_reject.equals("2") ? "Order Accepted successfully" : "Order Rejected successfully");
         }
 
         @Override

@@ -1,0 +1,228 @@
+package com.minevia.admin.garages.service_inbox_order;
+
+import static com.minevia.admin.garages.TestSupport.home;
+import static com.minevia.admin.garages.TestSupport.shown;
+import static com.minevia.admin.garages.TestSupport.waitFor;
+import static com.minevia.admin.garages.TestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.minevia.admin.garages.Home_Fragment;
+import com.minevia.admin.garages.Home_Nevigation;
+import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.TestSupport;
+import com.minevia.admin.garages.activity.ServiceDetailActivity;
+import com.minevia.admin.garages.activity.ServiceorderList_Activity;
+import com.minevia.admin.garages.filter.Filter_order_inbox;
+import com.minevia.admin.garages.nev.Job_Card;
+
+import org.json.JSONException;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceOrdersTest {
+
+    Backend backend;
+    Home_Nevigation home;
+
+    @Before
+    public void setUp() {
+        backend = TestSupport.loggedIn();
+        home = home("Two Wheeler Without Pick Up");
+    }
+
+    /** Opens a home entry and waits for its list to load. */
+    ListView open(int entry, int rows) {
+        shown(home).getView().findViewById(entry).performClick();
+        ListView list = shown(home).getView().findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == rows && !list.getRootView().isLayoutRequested());
+        return list;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    String status(String order) throws JSONException {
+        synchronized (backend) {
+            return String.valueOf(backend.order(order).getInt("OrderStatus"));
+        }
+    }
+
+    void waitForStatus(String order, String status) {
+        waitFor(() -> {
+            try {
+                return status.equals(status(order));
+            } catch (JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void inboxListsPendingOrdersOrSaysThereAreNone() throws JSONException {
+        ListView list = open(R.id.services_inbox, 2);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("1001", text(row, R.id.txt_order_no1));
+        assertEquals("05/12/2026", text(row, R.id.txt_date1));
+        assertEquals("Car", text(row, R.id.txt_vtype1));
+        assertEquals("Maruti", text(row, R.id.txt_brand1));
+        assertEquals("Pending", text(row, R.id.txt_status1));
+        backend.order("1001").put("OrderStatus", 4);
+        backend.order("1002").put("OrderStatus", 4);
+        home.onBackPressed();
+        ListView empty = open(R.id.services_inbox, 0);
+        waitFor(() -> shown(home).getView().findViewById(R.id.txt_msg).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void quickAcceptAndRejectFromTheInboxRow() {
+        ListView list = open(R.id.services_inbox, 2);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.txt_accept).performClick();
+        assertEquals("Order Accepted successfully", ShadowToast.getTextOfLatestToast());
+        waitForStatus("1001", "2");
+        assertTrue(shown(home) instanceof Home_Fragment);
+        ListView left = open(R.id.services_inbox, 1);
+        left.getAdapter().getView(0, null, left).findViewById(R.id.txt_reject).performClick();
+        assertEquals("Order Rejected successfully", ShadowToast.getTextOfLatestToast());
+        waitForStatus("1002", "3");
+    }
+
+    @Test
+    public void inboxDetailsAcceptOpensTheAcceptedOrders() {
+        ListView list = open(R.id.services_inbox, 2);
+        list.performItemClick(null, 1, 1);
+        View details = shown(home).getView();
+        assertEquals("1002", text(details, R.id.txt_orderNo));
+        assertEquals("06/12/2026", text(details, R.id.txt_order_no1));
+        assertEquals("9822222222", text(details, R.id.txt_phone1));
+        waitFor(() -> text(details, R.id.txt_email1).equals("neha@example.com"));
+        assertEquals("06/12/2026", text(details, R.id.txt_servicin_dt1));
+        assertEquals("02/12/2026", text(details, R.id.txt_order_no1));
+        details.findViewById(R.id.btn_accept).performClick();
+        TestSupport.dialog().findViewById(R.id.txt_ok).performClick();
+        waitForStatus("1002", "2");
+        waitForToast("Order Accepted successfully");
+        waitFor(() -> shown(home) instanceof Services_Order);
+        ListView orders = shown(home).getView().findViewById(R.id.listview);
+        waitFor(() -> orders.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void inboxDetailsRejectNeedsAReason() {
+        ListView list = open(R.id.services_inbox, 2);
+        list.performItemClick(null, 0, 0);
+        shown(home).getView().findViewById(R.id.btn_reject).performClick();
+        Dialog dialog = TestSupport.dialog();
+        dialog.findViewById(R.id.txt_ok).performClick();
+        assertEquals("Please Select Reason for Rejection", ShadowToast.getTextOfLatestToast());
+        ((Spinner) dialog.findViewById(R.id.d_spinner_reject)).setSelection(2);
+        dialog.findViewById(R.id.txt_ok).performClick();
+        waitForStatus("1001", "3");
+        waitForToast("Order Rejected successfully");
+    }
+
+    @Test
+    public void inboxFilterNeedsADateAndReturnsToTheInbox() {
+        open(R.id.services_inbox, 2);
+        shown(home).getView().findViewById(R.id.txt_filter).performClick();
+        View filter = shown(home).getView();
+        assertTrue(shown(home) instanceof Filter_order_inbox);
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
+        filter.findViewById(R.id.edt_date).performClick();
+        ((android.app.DatePickerDialog) TestSupport.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((EditText) filter.findViewById(R.id.edt_date)).getText().toString().matches("\\d\\d/\\d\\d/\\d{4}"));
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertTrue(shown(home) instanceof Services_Inbox);
+    }
+
+    @Test
+    public void acceptedOrderOpensItsDetailsAndItsJobCard() {
+        ListView list = open(R.id.services_order, 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Rahul Mehta", text(row, R.id.txt_time1));
+        assertEquals("20/11/2026", text(row, R.id.txt_date1));
+        assertEquals("25/11/2026", text(row, R.id.txt_order_date1));
+        list.performItemClick(null, 0, 0);
+        View details = shown(home).getView();
+        assertTrue(shown(home) instanceof Service_Order_Details);
+        assertEquals("1003", text(details, R.id.txt_order_no1));
+        assertEquals("MH12AB1003", text(details, R.id.txt_vehicle_no1));
+        assertEquals("25/11/2026", text(details, R.id.txt_service_date1));
+        assertEquals("Inprogress", text(details, R.id.txt_status));
+        waitFor(() -> text(details, R.id.txt_email1).equals("rahul@example.com"));
+        details.findViewById(R.id.txt_job_card).performClick();
+        assertTrue(shown(home) instanceof Job_Card);
+    }
+
+    @Test
+    public void serviceOrderTabsOpenTheCardAndAcceptReturnsToTheTabs() {
+        ListView drawer = home.findViewById(R.id.drawer_list);
+        drawer.performItemClick(null, 1, 1);
+        Intent tabsIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ServiceDetailActivity.class.getName(), tabsIntent.getComponent().getClassName());
+        ServiceDetailActivity tabs = Robolectric.buildActivity(ServiceDetailActivity.class, tabsIntent).setup().pause().resume().get();
+        ((android.support.v4.view.ViewPager) tabs.findViewById(R.id.tab_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView cards = tabs.findViewById(R.id.SO_recycle_list);
+        TestSupport.tap(cards, 1);
+        Intent cardIntent = shadowOf(tabs).getNextStartedActivity();
+        assertEquals("orderno1", cardIntent.getStringExtra("orderno"));
+        assertEquals(null, shadowOf(tabs).getNextStartedActivity());
+        ServiceorderList_Activity card = Robolectric.buildActivity(ServiceorderList_Activity.class, cardIntent).setup().get();
+        assertEquals("Brand1", text(card.getWindow().getDecorView(), R.id.txt_brand1));
+        card.findViewById(R.id.txt_reject).performClick();
+        Dialog reasons = TestSupport.dialog();
+        reasons.findViewById(R.id.txt_ok).performClick();
+        assertEquals("Please Select rejection reason", ShadowToast.getTextOfLatestToast());
+        reasons.dismiss();
+        card.findViewById(R.id.txt_accept).performClick();
+        ((AlertDialog) TestSupport.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(card.isFinishing());
+        Intent back = shadowOf(card).getNextStartedActivity();
+        assertEquals(ServiceDetailActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("flag", false));
+    }
+
+    @Test
+    public void serviceDetailsAcceptAndRejectReturnHome() {
+        ListView drawer = home.findViewById(R.id.drawer_list);
+        drawer.performItemClick(null, 2, 2);
+        assertTrue(shown(home) instanceof Service_Details);
+        shown(home).getView().findViewById(R.id.btn_reject).performClick();
+        Dialog reasons = TestSupport.dialog();
+        reasons.findViewById(R.id.txt_ok).performClick();
+        assertEquals("Please Select Reason for Rejection", ShadowToast.getTextOfLatestToast());
+        ((Spinner) reasons.findViewById(R.id.d_spinner_reject)).setSelection(1);
+        reasons.findViewById(R.id.txt_ok).performClick();
+        assertTrue(shown(home) instanceof Home_Fragment);
+        home.onBackPressed();
+        shown(home).getView().findViewById(R.id.btn_accept).performClick();
+        TestSupport.dialog().findViewById(R.id.txt_ok).performClick();
+        assertTrue(shown(home) instanceof Home_Fragment);
+    }
+}
