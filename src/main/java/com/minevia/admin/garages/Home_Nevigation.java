@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.minevia.admin.garages.activity.ServiceDetailActivity;
 import com.minevia.admin.garages.service_inbox_order.Service_Details;
+import com.minevia.admin.garages.tab.TabView;
 
 /**
  * Hosts the screens in home_framelayout, Home_Fragment first. Its drawer opens the screens that
@@ -19,7 +20,7 @@ import com.minevia.admin.garages.service_inbox_order.Service_Details;
  */
 public class Home_Nevigation extends AppCompatActivity {
 
-    static final String[] entries = {"Home", "Service-order tabs", "Service details"};
+    static final String[] entries = {"Home", "Service-order tabs", "Service details", "Bookings"};
 
     DrawerLayout drawer_layout;
     ListView drawer_list;
@@ -60,6 +61,8 @@ public class Home_Nevigation extends AppCompatActivity {
                 return null;
             case 2:
                 return new Service_Details();
+            case 3:
+                return new TabView();
             default:
                 return new Home_Fragment();
         }

@@ -1,5 +1,6 @@
 package com.minevia.admin.garages.tab;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -101,6 +102,7 @@ public class History_Details extends Fragment{
         txt_INR_job_card4 = (TextView)view1.findViewById(R.id.txt_INR_job_card4);
         txt_INR_job_card5 = (TextView)view1.findViewById(R.id.txt_INR_job_card5);
         servicedate1 = (TextView)view1.findViewById(R.id.servicedate1);
+        str_order_no = getActivity().getSharedPreferences("MyPrefs_list", Context.MODE_PRIVATE).getString("str_order_no", "");
 
 
 

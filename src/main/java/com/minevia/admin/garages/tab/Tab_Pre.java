@@ -35,6 +35,8 @@ public class Tab_Pre extends Fragment {
 
         // The arrays are passed in this fixed order: order, date, vehicle, brand, status, pick.
         Custem_Adapter adapter=new Custem_Adapter(getActivity(), order,date,veh,brands,Status,pick);
+        listView=(ListView)v.findViewById(R.id.listview);
+        listView.setAdapter(adapter);
 
       return v;
     }
