@@ -122,7 +122,7 @@ public class Backend {
                     c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                     c.getOutputStream().flush();
                 } else {
-                    toServer.write((line + "\n").getBytes(StandardCharsets.ISO_8859_1));
+                    toServer.write((escape(line) + "\n").getBytes(StandardCharsets.ISO_8859_1));
                 }
                 Thread up = new Thread(() -> pipe(in, toServer, server));
                 up.start();
@@ -132,6 +132,15 @@ public class Backend {
         } catch (IOException | InterruptedException e) {
             // the client or the server closed the connection
         }
+    }
+
+    /** Percent-encodes what OkHttp leaves raw in a query (such as InsertDropOrder's JSON) and java.net.URI refuses. */
+    private static String escape(String requestLine) {
+        StringBuilder out = new StringBuilder();
+        for (char c : requestLine.toCharArray()) {
+            out.append("{}|\\^`".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
+        }
+        return out.toString();
     }
 
     private static String readLine(InputStream in) throws IOException {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.minevia.admin.garages.activity.ServiceDetailActivity;
 import com.minevia.admin.garages.service_inbox_order.Service_Details;
 import com.minevia.admin.garages.tab.TabView;
+import com.minevia.admin.garages.tab.pickup_tab_history.PickupHistory_TabView;
 
 /**
  * Hosts the screens in home_framelayout, Home_Fragment first. Its drawer opens the screens that
@@ -20,7 +21,7 @@ import com.minevia.admin.garages.tab.TabView;
  */
 public class Home_Nevigation extends AppCompatActivity {
 
-    static final String[] entries = {"Home", "Service-order tabs", "Service details", "Bookings"};
+    static final String[] entries = {"Home", "Service-order tabs", "Service details", "Bookings", "Pick-up history"};
 
     DrawerLayout drawer_layout;
     ListView drawer_list;
@@ -63,6 +64,8 @@ public class Home_Nevigation extends AppCompatActivity {
                 return new Service_Details();
             case 3:
                 return new TabView();
+            case 4:
+                return new PickupHistory_TabView();
             default:
                 return new Home_Fragment();
         }

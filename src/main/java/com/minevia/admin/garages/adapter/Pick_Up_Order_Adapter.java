@@ -236,6 +236,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
                             JSONObject object = new JSONObject(response);
                             JSONObject jo = object.getJSONObject("GetGarageEmpResult");
                             JSONArray jarray = jo.getJSONArray("Data");
+                            emp_list.clear();
                             for (int i = 0; i < jarray.length(); i++) {
 
                                 JSONObject jsonObject = jarray.getJSONObject(i);

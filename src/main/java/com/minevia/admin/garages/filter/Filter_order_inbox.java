@@ -20,8 +20,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Filter screen of the service inbox: vehicle-type suggestions and a service date, which is
- * required. Apply opens a new inbox; the title returns to it.
+ * Filter screen of an order list: vehicle-type suggestions and a date, which is required.
+ * Apply opens a new list; the title returns to it.
  */
 public class Filter_order_inbox extends Fragment {
 
@@ -68,8 +68,13 @@ public class Filter_order_inbox extends Fragment {
         return view;
     }
 
+    /** The list this filter returns to. */
+    protected Fragment result() {
+        return new Services_Inbox();
+    }
+
     void inbox() {
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.home_framelayout, new Services_Inbox()).addToBackStack(null).commit();
+                .replace(R.id.home_framelayout, result()).addToBackStack(null).commit();
     }
 }

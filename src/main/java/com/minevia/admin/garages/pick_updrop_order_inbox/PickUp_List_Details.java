@@ -373,6 +373,7 @@ public class PickUp_List_Details extends Fragment
                             JSONObject jobj = new JSONObject(response);
                             JSONObject jobj1 = jobj.getJSONObject("GetGarageEmpResult");
                             JSONArray jarray=jobj1.getJSONArray("Data");
+                            emp_list.clear();
                             for(int i = 0; i<jarray.length();i++)
                             {
                                 JSONObject jsonObject1=jarray.getJSONObject(i);
@@ -574,21 +575,21 @@ public class PickUp_List_Details extends Fragment
                             DateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
                             String dateString1 = formatter.format(date1);
 
-                            txt_order_no1.setText(idOrder);
-                            txt_date1.setText(dateString);
-                            txt_vtype1.setText(VehicleTypeTitle);
+                            txt_orderNo.setText(idOrder);
+                            txt_orderdate.setText(dateString);
+                            txt_vy_type.setText(VehicleTypeTitle);
                             txt_brand1.setText(BrandTitle);
-                            txt_client_name1.setText(firstName+" "+lastName);
-                            txt_contct_no1.setText(mobile);
+                            txt_cost_name.setText(firstName+" "+lastName);
+                            txt_phone1.setText(mobile);
                             txt_address1.setText(address + " " + city + "," + state + "-" + zip);
 
                             if(OrderStatus.equalsIgnoreCase("2"))
                             {
-                                txt_status.setText("accepted");
+                                txt_mainstatus.setText("accepted");
 
                             }
 
-                            txt_delivery_date.setText(formatter1.format(date1));
+                            txt_mainservicing_dt.setText(formatter1.format(date1));
                             mProgress.dismiss();
 
                         } catch (JSONException e) {

@@ -171,6 +171,7 @@ public class PickUp_Listing extends Fragment {
                     JSONObject jsonObject1 = jarray.getJSONObject(i);
                     my_booking_items booking_item = new my_booking_items();
                     booking_item.setorder_no(jsonObject1.getString("idOrder"));
+                    booking_item.setidGarage(jsonObject1.getString("idGarage"));
                     booking_item.setdate(jsonObject1.getString("ServiceDate"));
                     booking_item.setorder_date(jsonObject1.getString("Orderdate"));
                     booking_item.setvehicle_type(jsonObject1.getString("VehicleTypeTitle"));

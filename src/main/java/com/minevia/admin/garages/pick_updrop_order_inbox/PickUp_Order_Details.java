@@ -515,7 +515,7 @@ public class PickUp_Order_Details extends Fragment
                             JSONObject jobj = new JSONObject(response);
                             JSONObject jobj1 = jobj.getJSONObject("GetGarageEmpResult");
                             JSONArray jarray = jobj1.getJSONArray("Data");
-
+                            minqtyList.clear();
                             for (int i = 0; i < jarray.length(); i++)
                             {
                                 JSONObject jsonObject = jarray.getJSONObject(i);
@@ -610,7 +610,7 @@ public class PickUp_Order_Details extends Fragment
         protected String doInBackground(String... params) {
             publishProgress("Sleeping...");
 
-            String url = "http://backend.example/AutoHubServices/AutoHubService.svc/InsertDropOrder?OrderData={\"idorder\": '"+str_order_no+"',\"idGarage\": '"+str_garage_id+"',\"AssignTo\": 2,\"Dropdate\": '"+str_date_time+"',\"isDrop\": 0}";
+            String url = "http://backend.example/AutoHubServices/AutoHubService.svc/InsertDropOrder?OrderData={\"idorder\": '"+str_order_no+"',\"idGarage\": '"+str_garage_id+"',\"AssignTo\": "+selectedItem_Emp_NameId+",\"Dropdate\": '"+str_date_time+"',\"isDrop\": 0}";
 
             Request.Builder builder = new Request.Builder();
             builder.url(url);

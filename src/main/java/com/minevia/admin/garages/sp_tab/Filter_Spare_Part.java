@@ -1,17 +1,15 @@
 package com.minevia.admin.garages.sp_tab;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.filter.Filter_order_inbox;
+import com.minevia.admin.garages.tab.pickup_tab_history.PickupHistory_TabView;
 
-public class Filter_Spare_Part extends Fragment {
+/** Filter screen of the pick-up history, returning to it. */
+public class Filter_Spare_Part extends Filter_order_inbox {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.filter_spare_part, container, false);
+    protected Fragment result() {
+        return new PickupHistory_TabView();
     }
 }

@@ -1,0 +1,245 @@
+package com.minevia.admin.garages.pick_updrop_order_inbox;
+
+import static com.minevia.admin.garages.TestSupport.dialog;
+import static com.minevia.admin.garages.TestSupport.home;
+import static com.minevia.admin.garages.TestSupport.shown;
+import static com.minevia.admin.garages.TestSupport.waitFor;
+import static com.minevia.admin.garages.TestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.minevia.admin.garages.Home_Fragment;
+import com.minevia.admin.garages.Home_Nevigation;
+import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.TestSupport;
+import com.minevia.admin.garages.nev.TabView_JobCard_Two_Four;
+import com.minevia.admin.garages.sp_tab.Filter_Spare_Part;
+import com.minevia.admin.garages.tab.pickup_tab_history.PickUp_History_Tab;
+import com.minevia.admin.garages.tab.pickup_tab_history.Pickup_History_Tab_Details;
+import com.minevia.admin.garages.tab.pickup_tab_history.PickupHistory_TabView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.Predicate;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickUpTest {
+
+    Backend backend;
+    Home_Nevigation home;
+
+    @Before
+    public void setUp() {
+        backend = TestSupport.loggedIn();
+        home = home("Four Wheeler With Pick Up");
+    }
+
+    ListView open(int entry, int rows) {
+        shown(home).getView().findViewById(entry).performClick();
+        ListView list = shown(home).getView().findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == rows);
+        return list;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    void waitForOrder(String id, Predicate<JSONObject> condition) {
+        waitFor(() -> {
+            synchronized (backend) {
+                try {
+                    return condition.test(backend.order(id));
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
+    }
+
+    /** The employee dialog, once GetGarageEmp has filled it, with the given employee chosen. */
+    static Dialog chooseEmployee(String employee) {
+        Dialog dialog = dialog();
+        Spinner employees = dialog.findViewById(R.id.d_spinner);
+        waitFor(() -> employees.getAdapter() != null && employees.getAdapter().getCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            if (employees.getAdapter().getItem(i).equals(employee)) {
+                employees.setSelection(i);
+            }
+        }
+        return dialog;
+    }
+
+    static void reject(Dialog reasons) {
+        reasons.findViewById(R.id.txt_ok).performClick();
+        assertEquals("Please Select rejection reason", ShadowToast.getTextOfLatestToast());
+        ((Spinner) reasons.findViewById(R.id.d_spinner_reject)).setSelection(1);
+        reasons.findViewById(R.id.txt_ok).performClick();
+    }
+
+    @Test
+    public void inboxListsNewRequestsOrSaysThereAreNone() throws JSONException {
+        ListView list = open(R.id.pd_inbox, 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("2001", text(row, R.id.txt_order_no1));
+        assertEquals("Hyundai", text(row, R.id.txt_brand1));
+        backend.order("2001").put("OrderStatus", 4);
+        home.onBackPressed();
+        open(R.id.pd_inbox, 0);
+        waitFor(() -> shown(home).getView().findViewById(R.id.txt_msg).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void quickAcceptAssignsTheChosenEmployeeAndQuickRejectNeedsAReason() throws JSONException {
+        backend.order("2002").put("OrderStatus", 1);
+        ListView list = open(R.id.pd_inbox, 2);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.txt_accept).performClick();
+        dialog().dismiss();
+        row.findViewById(R.id.txt_accept).performClick();
+        chooseEmployee("72:Sunil").findViewById(R.id.txt_ok).performClick();
+        assertEquals("Order Accepted successfully", ShadowToast.getTextOfLatestToast());
+        waitForOrder("2001", o -> o.optInt("OrderStatus") == 2 && o.optInt("AssignedTo") == 72);
+        assertTrue(shown(home) instanceof Home_Fragment);
+        ListView left = open(R.id.pd_inbox, 1);
+        left.getAdapter().getView(0, null, left).findViewById(R.id.txt_reject).performClick();
+        reject(dialog());
+        waitForOrder("2002", o -> o.optInt("OrderStatus") == 3);
+    }
+
+    @Test
+    public void inboxDetailsAcceptRecordsThePickUpAndRejectNeedsAReason() throws JSONException {
+        ListView list = open(R.id.pd_inbox, 1);
+        list.performItemClick(null, 0, 0);
+        View details = shown(home).getView();
+        assertTrue(shown(home) instanceof PickUp_List_Details);
+        waitFor(() -> text(details, R.id.txt_phone1).equals("9822222222"));
+        assertEquals("2001", text(details, R.id.txt_orderNo));
+        assertEquals("Neha Joshi", text(details, R.id.txt_orderno_));
+        assertEquals("03/12/2026", text(details, R.id.txt_order_no1));
+        assertEquals("07/12/2026", text(details, R.id.txt_servicin_dt1));
+        details.findViewById(R.id.btn_accept).performClick();
+        chooseEmployee("71:Ravi").findViewById(R.id.txt_ok).performClick();
+        String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        waitForOrder("2001", o -> o.optInt("OrderStatus") == 2 && today.equals(o.optString("PickUpDate")) && o.optInt("AssignedTo") == 71);
+        backend.order("2001").put("OrderStatus", 1);
+        home = home("Four Wheeler With Pick Up");
+        open(R.id.pd_inbox, 1).performItemClick(null, 0, 0);
+        shown(home).getView().findViewById(R.id.btn_reject).performClick();
+        reject(dialog());
+        waitForOrder("2001", o -> o.optInt("OrderStatus") == 3);
+    }
+
+    /** PickUp_Order_Details of the seed's accepted pick-up, loaded with its order and employees. */
+    View orderDetails() {
+        ListView list = open(R.id.pd_order, 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("RahulMehta", text(row, R.id.txt_custname));
+        assertEquals("02/12/2026", text(row, R.id.txt_service_type));
+        assertEquals("28/11/2026", text(row, R.id.txt_order_date1));
+        list.performItemClick(null, 0, 0);
+        View details = shown(home).getView();
+        assertTrue(shown(home) instanceof PickUp_Order_Details);
+        waitFor(() -> text(details, R.id.txt_order_no1).equals("2002"));
+        assertEquals("Rahul Mehta", text(details, R.id.txt_client_name1));
+        Spinner employees = details.findViewById(R.id.d_spinner_select_emp);
+        waitFor(() -> employees.getAdapter() != null && employees.getAdapter().getCount() == 2);
+        return details;
+    }
+
+    static void choose(View details, String status) {
+        Spinner statuses = details.findViewById(R.id.d_spinner);
+        for (int i = 0; i < statuses.getAdapter().getCount(); i++) {
+            if (statuses.getAdapter().getItem(i).equals(status)) {
+                statuses.setSelection(i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void pickUpOrderCompletes() {
+        View details = orderDetails();
+        details.findViewById(R.id.txt_INR_job_card4).performClick();
+        assertTrue(shown(home) instanceof TabView_JobCard_Two_Four);
+        home.onBackPressed();
+        choose(details, "Pending");
+        assertEquals(View.GONE, details.findViewById(R.id.rel_drop).getVisibility());
+        choose(details, "Completed");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rel_mode_ammt).getVisibility());
+        details.findViewById(R.id.btn_ok).performClick();
+        waitForToast("Thanks.Your Order Completed Successfully");
+        waitForOrder("2002", o -> o.optInt("OrderStatus") == 4);
+        assertTrue(shown(home) instanceof Home_Fragment);
+    }
+
+    @Test
+    public void deliveryForDropAssignsTheChosenEmployee() {
+        View details = orderDetails();
+        choose(details, "Delivery for drop");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.d_spinner_select_emp).getVisibility());
+        ((Spinner) details.findViewById(R.id.d_spinner_select_emp)).setSelection(1);
+        details.findViewById(R.id.txt_seleced_date_time).performClick();
+        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        details.findViewById(R.id.txt_seleced_time).performClick();
+        dialog().findViewById(R.id.set).performClick();
+        ShadowLooper.idleMainLooper();
+        String date = text(details, R.id.txt_seleced_date_time);
+        assertTrue(date, date.matches("\\d\\d/\\d\\d/\\d{4}"));
+        details.findViewById(R.id.btn_ok).performClick();
+        waitForToast("Drop Order Assigned Successfully");
+        waitForOrder("2002", o -> o.has("Drop") && o.optJSONObject("Drop").optInt("AssignTo") == 72
+                && o.optJSONObject("Drop").optString("Dropdate").startsWith(date));
+        assertTrue(shown(home) instanceof Home_Fragment);
+    }
+
+    @Test
+    public void pickUpHistoryListsPickedUpOrdersAndItsFilterReturns() {
+        ((ListView) home.findViewById(R.id.drawer_list)).performItemClick(null, 4, 4);
+        assertTrue(shown(home) instanceof PickupHistory_TabView);
+        ShadowLooper.idleMainLooper();
+        Fragment page = shown(home).getChildFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof PickUp_History_Tab);
+        ListView list = page.getView().findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("2003", text(row, R.id.txt_order_no1));
+        assertEquals("04/11/2026", text(row, R.id.txt_date1));
+        assertEquals("10:30:00", text(row, R.id.txt_time1));
+        list.performItemClick(null, 0, 0);
+        assertTrue(shown(home) instanceof Pickup_History_Tab_Details);
+        shown(home).getView().findViewById(R.id.btn_back).performClick();
+        assertTrue(shown(home) instanceof PickupHistory_TabView);
+        ShadowLooper.idleMainLooper();
+        shown(home).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.txt_filter).performClick();
+        View filter = shown(home).getView();
+        assertTrue(shown(home) instanceof Filter_Spare_Part);
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
+        filter.findViewById(R.id.edt_date).performClick();
+        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertTrue(shown(home) instanceof PickupHistory_TabView);
+    }
+}
