@@ -11,6 +11,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.minevia.admin.garages.activity.ServiceDetailActivity;
+import com.minevia.admin.garages.garage_communication.Garage_Communication;
+import com.minevia.admin.garages.nev.FAQS;
+import com.minevia.admin.garages.nev.Job_Card_List;
+import com.minevia.admin.garages.nev.New_My_Acc;
 import com.minevia.admin.garages.service_inbox_order.Service_Details;
 import com.minevia.admin.garages.tab.TabView;
 import com.minevia.admin.garages.tab.pickup_tab_history.PickupHistory_TabView;
@@ -21,7 +25,8 @@ import com.minevia.admin.garages.tab.pickup_tab_history.PickupHistory_TabView;
  */
 public class Home_Nevigation extends AppCompatActivity {
 
-    static final String[] entries = {"Home", "Service-order tabs", "Service details", "Bookings", "Pick-up history"};
+    static final String[] entries = {"Home", "Service-order tabs", "Service details", "Bookings", "Pick-up history", "Job cards",
+            "My account", "FAQs", "Garage communication"};
 
     DrawerLayout drawer_layout;
     ListView drawer_list;
@@ -66,6 +71,14 @@ public class Home_Nevigation extends AppCompatActivity {
                 return new TabView();
             case 4:
                 return new PickupHistory_TabView();
+            case 5:
+                return new Job_Card_List();
+            case 6:
+                return new New_My_Acc();
+            case 7:
+                return new FAQS();
+            case 8:
+                return new Garage_Communication();
             default:
                 return new Home_Fragment();
         }

@@ -239,9 +239,9 @@ public class Four_Wheele_Job_Card extends Fragment {
             }
         });
 
-        enter_other_amt1.setOnClickListener(new OnClickListener() {
+        enter_other_amt2.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                enter_other_amt1.setText("");
+                enter_other_amt2.setText("");
             }
         });
 
@@ -1214,6 +1214,7 @@ public class Four_Wheele_Job_Card extends Fragment {
             // A later change to a service row reaches this sum only after the services total is
             // tapped again.
             public void onClick(View v) {
+                str_prm1 = ch_prbl1_amt.getText().toString();
                 String str_prm2 = ch_prbl2_amt.getText().toString();
                 String str_prm3 = ch_prbl3_amt.getText().toString();
                 String str_prm4 = ch_prbl4_amt.getText().toString();
@@ -1243,9 +1244,10 @@ public class Four_Wheele_Job_Card extends Fragment {
                 String prbm_3 = enter_other_amt2.getText().toString();
 
                 // As with services, only the first checked problem row with an empty or
-                // single-space amount is reported, and nothing is calculated. ch_prbl1 takes no
-                // part in this check.
-                if (ch_prbl2.isChecked() && (str_prm2.isEmpty() || str_prm2.equalsIgnoreCase("") || str_prm2.equalsIgnoreCase(" "))) {
+                // single-space amount is reported, and nothing is calculated.
+                if (ch_prbl1.isChecked() && (str_prm1.isEmpty() || str_prm1.equalsIgnoreCase("") || str_prm1.equalsIgnoreCase(" "))) {
+                    Toast.makeText(getActivity(), "Please Enter the Switch Amount!!", Toast.LENGTH_SHORT).show();
+                } else if (ch_prbl2.isChecked() && (str_prm2.isEmpty() || str_prm2.equalsIgnoreCase("") || str_prm2.equalsIgnoreCase(" "))) {
                     Toast.makeText(getActivity(), "Please Enter the Coolent Oil Check Amount!!", Toast.LENGTH_SHORT).show();
                 } else if (ch_prbl3.isChecked() && (str_prm3.isEmpty() || str_prm3.equalsIgnoreCase("") || str_prm3.equalsIgnoreCase(" "))) {
                     Toast.makeText(getActivity(), "Please Enter the Accelerator Breaks Amount!!", Toast.LENGTH_SHORT).show();
@@ -1484,7 +1486,8 @@ public class Four_Wheele_Job_Card extends Fragment {
                                             // fields "00". The result is 650 + 100 + 50 = 800,
                                             // shown as "800.00 INR". As in the services total, an
                                             // int sum past 2147483647 wraps silently.
-                                            total_amount = Integer.parseInt(services_total_amt.toString()) + problem2Amount + problem3Amount + problem4Amount + problem5Amount + problem6Amount + problem7Amount
+                                            int problem1Amount = str_prm1.trim().isEmpty() || str_prm1.equalsIgnoreCase("00") ? 0 : Integer.parseInt(str_prm1);
+                                            total_amount = Integer.parseInt(services_total_amt.toString()) + problem1Amount + problem2Amount + problem3Amount + problem4Amount + problem5Amount + problem6Amount + problem7Amount
                                                     + problem9Amount + problem10Amount + problem11Amount + problem12Amount + problem13Amount + problem14Amount
                                                     + problem15Amount + problem16Amount + problem17Amount
                                                     + problem18Amount + problem19Amount + problem20Amount
