@@ -25,6 +25,7 @@ import com.minevia.admin.garages.seller_History.SellerHistory_Inbox_Listing;
 import com.minevia.admin.garages.service_inbox_order.Services_Inbox;
 import com.minevia.admin.garages.service_inbox_order.Services_Order;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class HomeTest {
     @Before
     public void setUp() {
         TestSupport.loggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     @Test

@@ -174,7 +174,6 @@ public class Spare_Part_Response_Details_Adapter extends ArrayAdapter<String> {
                             // The accepted row's position is handed over through the static
                             // adp_pos for the next fragment to read.
                             Spare_Parts_Response_Details.adp_pos = position;
-                            mListView.removeViewAt(position);
                             // Counters start wherever the shared statics left them. From 0 and 3,
                             // the first three accepts give 1/2, 2/1 and 3/0, and each opens
                             // Shortlisted_Suppliers. The fourth gives 4/-1, which resets them to 0

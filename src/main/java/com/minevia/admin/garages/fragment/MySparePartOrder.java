@@ -1,6 +1,8 @@
 package com.minevia.admin.garages.fragment;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -23,6 +25,8 @@ import android.widget.Toast;
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.spare_part_inbox_orders.garage_request_inbox.Spare_Part_Order_Details;
+
+import java.util.Arrays;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
@@ -117,12 +121,13 @@ public class MySparePartOrder extends Fragment {
         spinner_sp_name.setAdapter(spare_part_name_adapter);
 
         // Each selection listener copies the chosen item's text into a field. The submit and next
-        // checks read that field, not the spinner itself.
+        // checks read that field, not the spinner itself. While a spinner shows its hint,
+        // getSelectedItem() is null; the item at the listener's position is then the hint text.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                str_vtype = spinner.getSelectedItem().toString();
+                str_vtype = parent.getItemAtPosition(position).toString();
             }
 
             @Override
@@ -137,7 +142,7 @@ public class MySparePartOrder extends Fragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                str_Quantity = spinner_qwntity.getSelectedItem().toString();
+                str_Quantity = parent.getItemAtPosition(position).toString();
             }
 
             @Override
@@ -152,7 +157,7 @@ public class MySparePartOrder extends Fragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                str_brand = spinner_brand.getSelectedItem().toString();
+                str_brand = parent.getItemAtPosition(position).toString();
             }
 
             @Override
@@ -166,7 +171,7 @@ public class MySparePartOrder extends Fragment {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                str_part_name = spinner_sp_name.getSelectedItem().toString();
+                str_part_name = parent.getItemAtPosition(position).toString();
             }
 
             @Override
@@ -177,6 +182,18 @@ public class MySparePartOrder extends Fragment {
 
 
 
+
+        // Editing a sent request (Multi_Product_adapter's Edit): the form starts with its values.
+        if (dataeditflag == 1) {
+            SharedPreferences request = getActivity().getSharedPreferences("Mysparepartorder_list", Context.MODE_PRIVATE);
+            autoCompleteTextView1.setText(request.getString("sparepartname", ""));
+            spinner_locations.setText(request.getString("city", ""));
+            select(spinner, v_type, request.getString("vehicletype", ""));
+            select(spinner_qwntity, quantity, request.getString("quantity", ""));
+            select(spinner_brand, brand, request.getString("brand", ""));
+            select(spinner_sp_name, spare_part_name, request.getString("spareparttype", ""));
+            dataeditflag = 0;
+        }
 
         txt_submit = view.findViewById(R.id.txt_submit);
         txt_submit.setOnClickListener(new View.OnClickListener() {
@@ -209,6 +226,9 @@ public class MySparePartOrder extends Fragment {
 
                     hideSoftKeyboard(getActivity());
                     Fragment batter_frag = new Spare_Part_Order_Details ();
+                    Bundle sent = new Bundle();
+                    sent.putString("sparepartname", str_spare_part_name);
+                    batter_frag.setArguments(sent);
                     FragmentManager btr_fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction btr_fragmentTransaction = btr_fragmentManager.beginTransaction();
                     btr_fragmentTransaction.replace(R.id.home_framelayout, batter_frag);
@@ -288,6 +308,14 @@ public class MySparePartOrder extends Fragment {
      * The caller must pass a non-null activity. The method looks up the focused view to get the
      * window token, and it returns without doing anything when nothing has focus.
      */
+    /** Shows the stored value in a hinted spinner, whose first position is the hint. */
+    static void select(MaterialSpinner spinner, String[] items, String value) {
+        int position = Arrays.asList(items).indexOf(value);
+        if (position >= 0) {
+            spinner.setSelection(position + 1);
+        }
+    }
+
     public static void hideSoftKeyboard(Activity activity) {
         if (activity.getCurrentFocus() != null) {
             InputMethodManager inputMethodManager = (InputMethodManager)

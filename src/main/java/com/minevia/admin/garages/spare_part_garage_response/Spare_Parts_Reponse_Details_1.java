@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.sp_tab.History_Tab_Sp;
-import com.minevia.admin.garages.tab.History_Tab;
 
 /**
  * Detail screen for one supplier response. Which buttons appear, and where the title click leads,
@@ -91,7 +90,7 @@ public class Spare_Parts_Reponse_Details_1 extends Fragment {
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (History_Tab_Sp.historyflag == 1) {
-                    Fragment fragment = new History_Tab();
+                    Fragment fragment = new History_Tab_Sp();
 
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.replace(R.id.home_framelayout, fragment);

@@ -1,17 +1,31 @@
 package com.minevia.admin.garages.spare_part_inbox_orders;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.seller_History.SellerHistory_Inbox_Details;
 
-public class Spare_Parts_Inbox_Details extends Fragment {
+/**
+ * A spare-part inbox request: the seller-history details screen (accept, reject with a reason),
+ * whose title and back return to the spare-part inbox.
+ */
+public class Spare_Parts_Inbox_Details extends SellerHistory_Inbox_Details {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.spare_parts_inbox_details, container, false);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        View.OnClickListener inbox = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.home_framelayout, new Spare_Part_Inbox_Listing()).addToBackStack(null).commit();
+            }
+        };
+        view.findViewById(R.id.txt_pickup_details).setOnClickListener(inbox);
+        view.findViewById(R.id.btn_back).setOnClickListener(inbox);
+        return view;
     }
 }

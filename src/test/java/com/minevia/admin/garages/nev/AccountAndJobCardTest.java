@@ -32,6 +32,7 @@ import com.minevia.admin.garages.TestSupport;
 import com.minevia.admin.garages.activity.Pop_Up;
 import com.minevia.admin.garages.jobcard_history.Four_Wheele_Job_Card;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class AccountAndJobCardTest {
     public void setUp() {
         backend = TestSupport.loggedIn();
         home = home("Two Wheeler Without Pick Up");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     Fragment drawer(int entry) {

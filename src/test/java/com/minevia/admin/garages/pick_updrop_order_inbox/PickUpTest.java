@@ -29,6 +29,7 @@ import com.minevia.admin.garages.tab.pickup_tab_history.PickupHistory_TabView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class PickUpTest {
     public void setUp() {
         backend = TestSupport.loggedIn();
         home = home("Four Wheeler With Pick Up");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     ListView open(int entry, int rows) {

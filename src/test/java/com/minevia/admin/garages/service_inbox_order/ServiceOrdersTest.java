@@ -29,6 +29,7 @@ import com.minevia.admin.garages.filter.Filter_order_inbox;
 import com.minevia.admin.garages.nev.Job_Card;
 
 import org.json.JSONException;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class ServiceOrdersTest {
     public void setUp() {
         backend = TestSupport.loggedIn();
         home = home("Two Wheeler Without Pick Up");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** Opens a home entry and waits for its list to load. */

@@ -23,6 +23,7 @@ import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.TestSupport;
 import com.minevia.admin.garages.nev.Job_Card;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class BookingsTest {
         home = home("Two Wheeler Without Pick Up");
         ((ListView) home.findViewById(R.id.drawer_list)).performItemClick(null, 3, 3);
         assertTrue(shown(home) instanceof TabView);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** The tab page of the given class, with its list loaded to the given count. */

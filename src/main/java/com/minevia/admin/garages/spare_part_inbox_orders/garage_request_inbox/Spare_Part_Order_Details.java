@@ -5,13 +5,19 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.adapter.Multi_Product_adapter;
 
+/** The spare-part request the form just sent, with its Edit and Publish actions. */
 public class Spare_Part_Order_Details extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.spare_part_order_details, container, false);
+        View view = inflater.inflate(R.layout.spare_part_order_details, container, false);
+        String[] sent = {getArguments().getString("sparepartname")};
+        ((ListView) view.findViewById(R.id.listview)).setAdapter(new Multi_Product_adapter(getActivity(), sent));
+        return view;
     }
 }

@@ -1,0 +1,271 @@
+package com.minevia.admin.garages.spare_part_inbox_orders;
+
+import static com.minevia.admin.garages.TestSupport.dialog;
+import static com.minevia.admin.garages.TestSupport.home;
+import static com.minevia.admin.garages.TestSupport.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.minevia.admin.garages.Home_Fragment;
+import com.minevia.admin.garages.Home_Nevigation;
+import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.TestSupport;
+import com.minevia.admin.garages.door_step.DoorStep_List_Details;
+import com.minevia.admin.garages.fragment.MySparePartOrder;
+import com.minevia.admin.garages.fragment.SparePartTab;
+import com.minevia.admin.garages.ordered_accepted_history.OrderedAcpHistory_Inbox_Details;
+import com.minevia.admin.garages.ordered_accepted_history.ordered_Accp_History_List;
+import com.minevia.admin.garages.seller_History.SellerHistory_Inbox_Details;
+import com.minevia.admin.garages.seller_History.SellerHistory_Inbox_Listing;
+import com.minevia.admin.garages.sp_tab.History_Tab_Sp;
+import com.minevia.admin.garages.spare_part_garage_response.Shortlisted_Suppliers;
+import com.minevia.admin.garages.spare_part_garage_response.Spare_Parts_Garage_rsponse;
+import com.minevia.admin.garages.spare_part_garage_response.Spare_Parts_Reponse_Details_1;
+import com.minevia.admin.garages.spare_part_garage_response.Spare_Parts_Response_Details;
+import com.minevia.admin.garages.spare_part_inbox_orders.garage_request_inbox.Garage_Request_Inbox_Listing;
+import com.minevia.admin.garages.spare_part_inbox_orders.garage_request_inbox.Spare_Part_Order_Details;
+
+import fr.ganfra.materialspinner.MaterialSpinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SparePartsTest {
+
+    Home_Nevigation home;
+
+    @Before
+    public void setUp() {
+        TestSupport.loggedIn();
+        home = home("Spare Parts");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
+    }
+
+    View entry(int id) {
+        shown(home).getView().findViewById(id).performClick();
+        return shown(home).getView();
+    }
+
+    /** The tab host's page of the given index and class. */
+    Fragment page(int index, Class<? extends Fragment> page) {
+        ((ViewPager) shown(home).getView().findViewById(R.id.tab_pager)).setCurrentItem(index);
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : shown(home).getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    void submitStopsAt(View form, String toast) {
+        form.findViewById(R.id.txt_submit).performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    static void choose(View form, int spinner, int item) {
+        ((MaterialSpinner) form.findViewById(spinner)).setSelection(item);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void reject(Dialog reasons) {
+        reasons.findViewById(R.id.txt_ok).performClick();
+        assertEquals("Please Select Reason for Rejection", ShadowToast.getTextOfLatestToast());
+        ((Spinner) reasons.findViewById(R.id.d_spinner_reject)).setSelection(1);
+        reasons.findViewById(R.id.txt_ok).performClick();
+    }
+
+    @Test
+    public void requestFormChecksEachChoiceThenListsTheRequestForEditAndPublish() {
+        entry(R.id.sd_order);
+        page(0, SparePartTab.class).getView().findViewById(R.id.txt_sd_order1).performClick();
+        View form = shown(home).getView();
+        ShadowLooper.idleMainLooper();
+        submitStopsAt(form, "Please Select Spare Part");
+        ((EditText) form.findViewById(R.id.spinner_spare_part_name)).setText("Tyres");
+        submitStopsAt(form, "Please Select Vehicle type");
+        choose(form, R.id.spinner2, 2);
+        submitStopsAt(form, "Please Select Quantity");
+        choose(form, R.id.spinner_qwntity, 3);
+        submitStopsAt(form, "Please Select Brand");
+        choose(form, R.id.spinner_brand, 1);
+        submitStopsAt(form, "Please Select Part Type");
+        choose(form, R.id.spinner_sp_name, 1);
+        submitStopsAt(form, "Please Select Location");
+        ((EditText) form.findViewById(R.id.spinner_locations)).setText("Pune");
+        form.findViewById(R.id.btn_next).performClick();
+        View blank = shown(home).getView();
+        assertTrue(blank != form && text(blank, R.id.spinner_spare_part_name).isEmpty());
+        home.onBackPressed();
+        submitStopsAt(shown(home).getView(), "Your Order is send successfully");
+        assertTrue(shown(home) instanceof Spare_Part_Order_Details);
+        ListView sent = shown(home).getView().findViewById(R.id.listview);
+        View row = sent.getAdapter().getView(0, null, sent);
+        assertEquals("Tyres", text(row, R.id.txt_setsparepartName));
+        row.findViewById(R.id.txt_publish).performClick();
+        dialog().findViewById(R.id.btn_yes).performClick();
+        assertEquals("Your Product is Published", ShadowToast.getTextOfLatestToast());
+        row.findViewById(R.id.txt_edit).performClick();
+        assertTrue(shown(home) instanceof MySparePartOrder);
+        assertEquals("Tyres", text(shown(home).getView(), R.id.spinner_spare_part_name));
+    }
+
+    @Test
+    public void responsesShortlistAndOffer() {
+        Spare_Parts_Response_Details.shortlistcount = 0;
+        Spare_Parts_Response_Details.pending_flag = 3;
+        entry(R.id.sd_order);
+        ListView responses = page(1, Spare_Parts_Garage_rsponse.class).getView().findViewById(R.id.listview);
+        responses.performItemClick(null, 0, 0);
+        assertTrue(shown(home) instanceof Spare_Parts_Response_Details);
+        ListView suppliers = shown(home).getView().findViewById(R.id.listview);
+        suppliers.getAdapter().getView(1, null, suppliers).findViewById(R.id.txt_reject).performClick();
+        reject(dialog());
+        home.onBackPressed();
+        suppliers = shown(home).getView().findViewById(R.id.listview);
+        suppliers.getAdapter().getView(0, null, suppliers).findViewById(R.id.txt_accept).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        assertEquals(1, Spare_Parts_Response_Details.shortlistcount);
+        assertEquals(2, Spare_Parts_Response_Details.pending_flag);
+        assertTrue(shown(home) instanceof Shortlisted_Suppliers);
+        ListView shortlist = shown(home).getView().findViewById(R.id.shortlist_listview);
+        View product = shortlist.getAdapter().getView(0, null, shortlist);
+        product.findViewById(R.id.btn_makeoffer2).performClick();
+        assertEquals("Offer Made", text(shortlist.getAdapter().getView(0, null, shortlist), R.id.btn_makeoffer2));
+        product.findViewById(R.id.btn_view).performClick();
+        View response = shown(home).getView();
+        assertTrue(shown(home) instanceof Spare_Parts_Reponse_Details_1);
+        assertEquals(View.GONE, response.findViewById(R.id.btn_accept).getVisibility());
+        response.findViewById(R.id.btn_makeoffer).performClick();
+        dialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(shown(home) instanceof Shortlisted_Suppliers);
+    }
+
+    @Test
+    public void shortlistHistoryOpensReadOnlyResponsesAndTheirTitleReturns() {
+        entry(R.id.sd_order);
+        ListView history = page(2, History_Tab_Sp.class).getView().findViewById(R.id.listview);
+        View row = history.getAdapter().getView(0, null, history);
+        assertEquals(View.GONE, row.findViewById(R.id.txt_reject).getVisibility());
+        row.findViewById(R.id.txt_accept).performClick();
+        View response = shown(home).getView();
+        assertTrue(shown(home) instanceof Spare_Parts_Reponse_Details_1);
+        assertEquals(View.GONE, response.findViewById(R.id.btn_accept).getVisibility());
+        assertEquals(View.GONE, response.findViewById(R.id.btn_reject).getVisibility());
+        response.findViewById(R.id.txt_title).performClick();
+        assertTrue(shown(home) instanceof History_Tab_Sp);
+    }
+
+    @Test
+    public void sellerTabsRequestsAndInboxWithItsFilter() {
+        entry(R.id.seller);
+        ListView requests = page(0, Garage_Request_Inbox_Listing.class).getView().findViewById(R.id.listview);
+        assertEquals("GR1001", text(requests.getAdapter().getView(0, null, requests), R.id.txt_order_no1));
+        requests.performItemClick(null, 0, 0);
+        assertTrue(shown(home) instanceof Spare_Parts_Inbox_Details);
+        shown(home).getView().findViewById(R.id.btn_back).performClick();
+        assertTrue(shown(home) instanceof Spare_Part_Inbox_Listing);
+        ListView inbox = shown(home).getView().findViewById(R.id.listview);
+        inbox.performItemClick(null, 1, 1);
+        shown(home).getView().findViewById(R.id.btn_accept).performClick();
+        Dialog accepted = dialog();
+        assertEquals("Your Spare Part Order is Accepted", text(accepted.getWindow().getDecorView(), R.id.txt_msg));
+        accepted.findViewById(R.id.txt_ok).performClick();
+        assertTrue(shown(home) instanceof Home_Fragment);
+        home.onBackPressed();
+        shown(home).getView().findViewById(R.id.btn_reject).performClick();
+        reject(dialog());
+        assertTrue(shown(home) instanceof Home_Fragment);
+        home.onBackPressed();
+        shown(home).getView().findViewById(R.id.btn_back).performClick();
+        shown(home).getView().findViewById(R.id.btn_filter).performClick();
+        View filter = shown(home).getView();
+        assertTrue(shown(home) instanceof Filter_SparePartInbox_List);
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
+        filter.findViewById(R.id.edt_date).performClick();
+        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertTrue(shown(home) instanceof Spare_Part_Inbox_Listing);
+    }
+
+    @Test
+    public void sellerAndOrderedHistoriesWithTheirFilterRules() {
+        View list = entry(R.id.txt_sellerHistory);
+        ((ListView) list.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        assertTrue(shown(home) instanceof SellerHistory_Inbox_Details);
+        shown(home).getView().findViewById(R.id.btn_reject).performClick();
+        reject(dialog());
+        assertTrue(shown(home) instanceof Home_Fragment);
+        home.onBackPressed();
+        shown(home).getView().findViewById(R.id.btn_back).performClick();
+        shown(home).getView().findViewById(R.id.btn_filter).performClick();
+        View filter = shown(home).getView();
+        ((EditText) filter.findViewById(R.id.edt_minprice)).setText("500");
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Please Enter Appropriate Maximum Price", ShadowToast.getTextOfLatestToast());
+        ((EditText) filter.findViewById(R.id.edt_maxprice)).setText("100");
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Please Enter Appropriate Maximum Price", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(filter, R.id.edt_maxprice));
+        ((EditText) filter.findViewById(R.id.edt_maxprice)).setText("900");
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
+        filter.findViewById(R.id.edt_date).performClick();
+        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertTrue(shown(home) instanceof SellerHistory_Inbox_Listing);
+
+        home = home("Spare Parts");
+        View ordered = entry(R.id.txt_OrderAccepetedHistory);
+        assertTrue(shown(home) instanceof ordered_Accp_History_List);
+        ((ListView) ordered.findViewById(R.id.listview)).performItemClick(null, 2, 2);
+        assertTrue(shown(home) instanceof OrderedAcpHistory_Inbox_Details);
+        shown(home).getView().findViewById(R.id.btn_accept).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        assertTrue(shown(home) instanceof Home_Fragment);
+        home.onBackPressed();
+        shown(home).getView().findViewById(R.id.btn_back).performClick();
+        shown(home).getView().findViewById(R.id.btn_filter).performClick();
+        shown(home).getView().findViewById(R.id.btn_apply).performClick();
+        assertTrue(shown(home) instanceof ordered_Accp_History_List);
+    }
+
+    @Test
+    public void doorStepInboxListsItsRequests() {
+        home = home("Door Step");
+        ListView requests = entry(R.id.doorstep_services_inbox).findViewById(R.id.listview);
+        assertTrue(shown(home) instanceof DoorStep_List_Details);
+        assertEquals(3, requests.getAdapter().getCount());
+        View row = requests.getAdapter().getView(1, null, requests);
+        assertEquals("Bike", text(row, R.id.txt_vtype1));
+        assertEquals("19/12/2026", text(row, R.id.txt_date1));
+    }
+}
