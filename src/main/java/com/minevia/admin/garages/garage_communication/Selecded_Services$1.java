@@ -68,6 +68,7 @@ class Selecded_Services$1 implements View.OnClickListener {
             // matter to the user.
             this.this$0.two_wh_garage.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Denting")) {
+            this.this$0.two_wh_garage.setEnabled(false);
             Fragment detail = new Denting_Service();
             FragmentManager fragmentManager = this.this$0.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();

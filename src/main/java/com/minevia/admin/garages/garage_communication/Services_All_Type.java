@@ -187,6 +187,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -242,6 +243,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -287,6 +289,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -333,6 +336,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -378,6 +382,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -424,6 +429,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -469,6 +475,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -514,6 +521,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -559,6 +567,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -604,6 +613,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -649,6 +659,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -694,6 +705,7 @@ public class Services_All_Type extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
                 parking.setEnabled(false);
@@ -1344,19 +1356,20 @@ public class Services_All_Type extends Fragment {
                 }
 
 
-                // The two- and four-wheeler names are not whitespace-stripped. They are only
-                // compared case-insensitively against the spaced label and replaced by the joined
-                // form.
+                // The two- and four-wheeler names are compared case-insensitively against the spaced
+                // label and replaced by the joined form; a cleared box's " " is trimmed to "".
                 if (str_two_wh != null) {
                     if (str_two_wh.equalsIgnoreCase("Two Wheeler")) {
                         str_two_wh = "TwoWheeler";
                     }
+                    str_two_wh = str_two_wh.trim();
                 }
 
                 if (str_four_wh != null) {
                     if (str_four_wh.equalsIgnoreCase("Four Wheeler")) {
                         str_four_wh = "FourWheeler";
                     }
+                    str_four_wh = str_four_wh.trim();
                 }
 
 
