@@ -149,6 +149,8 @@ public class Contract_Type_Upgrade extends Fragment {
         // is built.
         str_four_wh = sharedpreferences.getString("str_four_wh", "");
         str_tyre_dealers = sharedpreferences.getString("str_tyre_dealers", "");
+        str_spare_parts = sharedpreferences.getString("str_spare_parts", "");
+        str_doorstep = sharedpreferences.getString("str_doorstep", "");
         str_battery = sharedpreferences.getString("str_battery", "");
         str_decor = sharedpreferences.getString("str_decor", "");
         str_oildelear = sharedpreferences.getString("str_oildelear", "");
@@ -408,7 +410,7 @@ public class Contract_Type_Upgrade extends Fragment {
                     txt_spareparts.setText("1000.00");
 
                 } else if (a1.equalsIgnoreCase("Tyre")) {
-                    ch_spareparts.setText("Tyer");
+                    ch_spareparts.setText("Tyre");
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
@@ -445,6 +447,7 @@ public class Contract_Type_Upgrade extends Fragment {
                 }
 
                 else if(a1.equalsIgnoreCase("Denting")){
+                    ch_spareparts.setText("Denting");
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
@@ -570,7 +573,7 @@ public class Contract_Type_Upgrade extends Fragment {
                     txt_spareparts.setText("1000.00");
 
                 } else if (x.equalsIgnoreCase("Tyre")) {
-                    ch_spareparts.setText("Tyer");
+                    ch_spareparts.setText("Tyre");
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
@@ -643,7 +646,7 @@ public class Contract_Type_Upgrade extends Fragment {
 
                 if (y.equalsIgnoreCase("SpareParts")) {
                     ch_tyre.setText("Spare Parts");
-                    ch_tyre_center.setText("1000.00");
+                    ch_tyre_center.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 } else if (y.equalsIgnoreCase("Tyre")) {
                     ch_tyre.setText("  Tyre  ");
@@ -677,7 +680,7 @@ public class Contract_Type_Upgrade extends Fragment {
 
                 else if(y.equalsIgnoreCase("Towing")){
                     ch_tyre.setText("Towing");
-                    ch_tyre_center.setText("11 Year");
+                    ch_tyre_center.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
 
@@ -761,13 +764,13 @@ public class Contract_Type_Upgrade extends Fragment {
 
                 else if(z.equalsIgnoreCase("Towing")){
                     ch_battery.setText("Towing");
-                    ch_battery_cen.setText("1000.00");
+                    ch_battery_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
 
                 else if(z.equalsIgnoreCase("Denting")){
                     ch_battery.setText("Denting");
-                    ch_battery_cen.setText("1000.00");
+                    ch_battery_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
 
@@ -816,7 +819,7 @@ public class Contract_Type_Upgrade extends Fragment {
                     txt_spareparts.setText("1000.00");
 
                 } else if (m1.equalsIgnoreCase("Tyre")) {
-                    ch_spareparts.setText("Tyer");
+                    ch_spareparts.setText("Tyre");
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
@@ -1139,7 +1142,7 @@ public class Contract_Type_Upgrade extends Fragment {
                     txt_spareparts.setText("1000.00");
 
                 } else if (m.equalsIgnoreCase("Tyre")) {
-                    ch_spareparts.setText("Tyer");
+                    ch_spareparts.setText("Tyre");
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
@@ -1222,7 +1225,7 @@ public class Contract_Type_Upgrade extends Fragment {
 
                 else if(n.equalsIgnoreCase("Battery")){
                     ch_tyre.setText("Battery");
-                    ch_tyre_center.setText("1 Year0");
+                    ch_tyre_center.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 }
 
@@ -1573,6 +1576,13 @@ public class Contract_Type_Upgrade extends Fragment {
                 red_group.setEnabled(true);
                 red_group2.setEnabled(true);
             }
+            // A group whose vehicle kind is not stored is not asked for on Next: it adds 0.
+            if (!list.contains("TwoWheeler")) {
+                str_golden = "0";
+            }
+            if (!list.contains("FourWheeler")) {
+                str_golden1 = "0";
+            }
             // Each pick in this group sets str_golden to the package price and pck_name to its
             // label. The radio ids and the labels do not match: golden is labelled "Silver",
             // Silver "Platinum", and Platinum "Gold".
@@ -1589,9 +1599,9 @@ public class Contract_Type_Upgrade extends Fragment {
                             if (str_spare.equalsIgnoreCase("1000.00")) {
                                 str_spare = "1000";
                             }
-                            // The total is updated only once both groups have a pick. Choosing in
-                            // one group alone leaves the total at the base 1000. Example: golden
-                            // (1000) plus Silver1 (5000) plus the base 1000 shows 7000.
+                            // The total is updated once each group that the stored vehicle kinds
+                            // ask for has a pick. Example: golden (1000) plus Silver1 (5000) plus
+                            // the base 1000 shows 7000.
                             if (str_golden != null && str_golden1 != null) {
                                 int a_amt = Integer.parseInt(str_spare);
                                 int s_amt = Integer.parseInt(str_golden);
@@ -1762,7 +1772,7 @@ public class Contract_Type_Upgrade extends Fragment {
                         // than replacing it. This view stays underneath, and the "back" back-stack
                         // entry lets the back key pop the new fragment.
                         String amount_total = total_amt.getText().toString();
-                        Fragment detail = new Confirmation();
+                        Fragment detail = Confirmation.newInstance(amount_total, new String[]{ch_spareparts1, ch_tyre1, ch_battery1, ch_decor1, ch_washing1, ch_oil1}, str_golden, str_golden1, pck_name, pck_name2);
                         FragmentManager fragmentManager = getFragmentManager();
                         fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
                     }

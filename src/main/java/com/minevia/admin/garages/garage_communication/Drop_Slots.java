@@ -260,62 +260,62 @@ public class Drop_Slots extends Fragment {
                     toast.show();
                 }else if (ch_slot1.isChecked() && et_total2.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 9 AM to 10 AM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 9 AM to 10 AM", Toast.LENGTH_LONG);
                     toast.show();
                 }else  if(ch_slot_slot2.isChecked() && et_total_slot2.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 10 AM to 11 AM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 10 AM to 11 AM", Toast.LENGTH_LONG);
                     toast.show();
                 }else  if(ch_slot_slot3.isChecked() && et_total_slot31.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 11 AM to 12 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 11 AM to 12 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }else  if(ch_slot_slot4.isChecked() && et_total_slot41.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 12 PM to 1 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 12 PM to 1 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }else  if(ch_slot_slot5.isChecked() && et_total_slot51.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 1 PM to 2 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 1 PM to 2 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }else  if(ch_slot_slot6.isChecked() && et_total_slot61.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 2 PM to 3 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 2 PM to 3 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }
                 else  if(ch_slot_slot7.isChecked() && et_total_slot71.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 3 PM to 4 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 3 PM to 4 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }
                 else  if(ch_slot_slot8.isChecked() && et_total_slot81.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 4 PM to 5 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 4 PM to 5 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }
                 else  if(ch_slot_slot9.isChecked() && et_total_slot91.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 5 PM to 6 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 5 PM to 6 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }
                 else  if(ch_slot_slot10.isChecked() && et_total_slot101.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 6 PM to 7 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 6 PM to 7 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }
                 else  if(ch_slot_slot111.isChecked() && et_total_slot111.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 7 PM to 8 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 7 PM to 8 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }
                 else  if(ch_slot_slot121.isChecked() && et_total_slot121.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 8 PM to 9 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 8 PM to 9 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }
                 else  if(ch_slot_slot131.isChecked() && et_total_slot131.getSelectedItem().toString().equals("Slots"))
                 {
-                    Toast toast = Toast.makeText(getActivity(), "Please total no of pickups for 9 PM to 10 PM", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Please total no of drops for 9 PM to 10 PM", Toast.LENGTH_LONG);
                     toast.show();
                 }
                 else {

@@ -125,6 +125,8 @@ public class Contract_For_Two_Wheeler extends Fragment {
         str_two_wh = sharedpreferences.getString("str_two_wh", "");
         str_four_wh = sharedpreferences.getString("str_four_wh", "");
         str_tyre_dealers = sharedpreferences.getString("str_tyre_dealers", "");
+        str_spare_parts = sharedpreferences.getString("str_spare_parts", "");
+        str_doorstep = sharedpreferences.getString("str_doorstep", "");
         str_battery = sharedpreferences.getString("str_battery", "");
         str_decor = sharedpreferences.getString("str_decor", "");
         str_oildelear = sharedpreferences.getString("str_oildelear", "");
@@ -366,7 +368,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (a.equalsIgnoreCase("Tyre")) {
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -514,7 +516,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (a.equalsIgnoreCase("Tyre")) {
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -586,7 +588,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
             if(b.equalsIgnoreCase("SpareParts"))
             {
                 ch_tyre.setText("Spare Parts");
-                ch_tyre_center.setText("1000.00");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (b.equalsIgnoreCase("Tyre")) {
                 ch_tyre.setText("  Tyre  ");
@@ -731,7 +733,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (a.equalsIgnoreCase("Tyre")) {
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -1014,7 +1016,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (a.equalsIgnoreCase("Tyre")) {
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -1096,7 +1098,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
             else if (b.equalsIgnoreCase("Battery"))
             {
                 ch_tyre.setText("Battery");
-                ch_tyre_center.setText("1 Year0");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (b.equalsIgnoreCase("Decor")) {
                 ch_tyre.setText("Decor");
@@ -1480,7 +1482,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
                     }
                     else {
                         String amt = total_amt.getText().toString();
-                        Fragment detail = new Confirmation();
+                        Fragment detail = Confirmation.newInstance(amt, new String[]{str_spareparts, ch_tyre1, ch_battery1, ch_decor1, ch_washing1, oil}, str_golden, null, pck_name, null);
                         FragmentManager fragmentManager = getFragmentManager();
                         // add keeps this fragment in the container under Confirmation. The
                         // back-stack entry lets Back pop Confirmation and show this screen again

@@ -111,6 +111,8 @@ public class Contract_Type extends Fragment {
         str_two_wh = sharedpreferences.getString("str_two_wh", "");
         str_four_wh = sharedpreferences.getString("str_four_wh", "");
         str_tyre_dealers = sharedpreferences.getString("str_tyre_dealers", "");
+        str_spare_parts = sharedpreferences.getString("str_spare_parts", "");
+        str_doorstep = sharedpreferences.getString("str_doorstep", "");
         str_battery = sharedpreferences.getString("str_battery","");
         str_decor = sharedpreferences.getString("str_decor","");
         str_oildelear = sharedpreferences.getString("str_oildelear","");
@@ -370,7 +372,7 @@ public class Contract_Type extends Fragment {
             }
 
             else if(val1.equalsIgnoreCase("Tyre")){
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -401,6 +403,7 @@ public class Contract_Type extends Fragment {
                 txt_spareparts.setText("1000.00");
             }
             else if(val1.equalsIgnoreCase("Denting")){
+                ch_spareparts.setText("Denting");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -516,7 +519,7 @@ public class Contract_Type extends Fragment {
             }
 
             else if(val1.equalsIgnoreCase("Tyre")){
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -581,7 +584,7 @@ public class Contract_Type extends Fragment {
             if(val2.equalsIgnoreCase("SpareParts")){
 
                 ch_tyre.setText("Spare Parts");
-                ch_tyre_center.setText("1000.00");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
 
@@ -613,7 +616,7 @@ public class Contract_Type extends Fragment {
 
             else if(val2.equalsIgnoreCase("Towing")){
                 ch_tyre.setText("Towing");
-                ch_tyre_center.setText("11 Year");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
             else if(val2.equalsIgnoreCase("Denting")){
@@ -691,12 +694,12 @@ public class Contract_Type extends Fragment {
 
             else if(val3.equalsIgnoreCase("Towing")){
                 ch_battery.setText("Towing");
-                ch_battery_cen.setText("1000.00");
+                ch_battery_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
             else if(val3.equalsIgnoreCase("Denting")){
                 ch_battery.setText("Denting");
-                ch_battery_cen.setText("1000.00");
+                ch_battery_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
             else if(val3.equalsIgnoreCase("CNG/LPG")){
@@ -742,7 +745,7 @@ public class Contract_Type extends Fragment {
             }
 
             else if(val1.equalsIgnoreCase("Tyre")){
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -1036,7 +1039,7 @@ public class Contract_Type extends Fragment {
             }
 
             else if(val1.equalsIgnoreCase("Tyre")){
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -1112,7 +1115,7 @@ public class Contract_Type extends Fragment {
             }
             else if(val2.equalsIgnoreCase("Battery")){
                 ch_tyre.setText("Battery");
-                ch_tyre_center.setText("1 Year0");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
             else if(val2.equalsIgnoreCase("Decor")){
@@ -1604,7 +1607,7 @@ public class Contract_Type extends Fragment {
 
                     // A new Confirmation instance is created on every press that passes the
                     // checks.
-                    Fragment detail = new Confirmation();
+                    Fragment detail = Confirmation.newInstance(toal_amt, new String[]{str_spareparts, str_tyre, str_battery, str_decor, str_washing, str_oil}, str_golden, str_golden1, pck_name, pck_name2);
                     FragmentManager fragmentManager = getFragmentManager();
                     // Confirmation is added on top of home_framelayout rather than replacing it,
                     // so this fragment stays underneath. The "back" back-stack entry lets the Back

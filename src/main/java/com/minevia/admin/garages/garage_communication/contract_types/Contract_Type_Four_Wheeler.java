@@ -127,6 +127,8 @@ public class Contract_Type_Four_Wheeler extends Fragment {
         str_two_wh = sharedpreferences.getString("str_two_wh", "");
         str_four_wh = sharedpreferences.getString("str_four_wh", "");
         str_tyre_dealers = sharedpreferences.getString("str_tyre_dealers", "");
+        str_spare_parts = sharedpreferences.getString("str_spare_parts", "");
+        str_doorstep = sharedpreferences.getString("str_doorstep", "");
         str_battery = sharedpreferences.getString("str_battery", "");
         str_decor = sharedpreferences.getString("str_decor", "");
         str_oildelear = sharedpreferences.getString("str_oildelear", "");
@@ -349,7 +351,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str1.equalsIgnoreCase("Tyre")) {
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -465,7 +467,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str1.equalsIgnoreCase("Tyre")) {
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -517,7 +519,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
 
             if (str2.equalsIgnoreCase("SpareParts")) {
                 ch_tyre.setText("Spare Parts");
-                ch_tyre_center.setText("1000.00");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str2.equalsIgnoreCase("Tyre")) {
                 ch_tyre.setText("  Tyre  ");
@@ -643,7 +645,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str1.equalsIgnoreCase("Tyre")) {
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -878,7 +880,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str1.equalsIgnoreCase("Tyre")) {
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -939,7 +941,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
             }
             else if (str2.equalsIgnoreCase("Battery")) {
                 ch_tyre.setText("Battery");
-                ch_tyre_center.setText("1 Year0");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str2.equalsIgnoreCase("Decor")) {
                 ch_tyre.setText("Decor");
@@ -1274,7 +1276,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                     }
                     else {
                         final String final_total = total_amt.getText().toString();
-                        Fragment detail = new Confirmation();
+                        Fragment detail = Confirmation.newInstance(final_total, new String[]{str_s, str_t, str_b, str_d, str_w, str_o}, str_golden, null, pck_name, null);
                         FragmentManager fm;
                         fm = getFragmentManager();
                         // add, not replace, keeps this fragment's view in home_framelayout

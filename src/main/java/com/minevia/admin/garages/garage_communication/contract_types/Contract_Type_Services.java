@@ -117,6 +117,8 @@ public class Contract_Type_Services extends Fragment {
         str_two_wh = sharedpreferences.getString("str_two_wh", "");
         str_four_wh = sharedpreferences.getString("str_four_wh", "");
         str_tyre_dealers= sharedpreferences.getString("str_tyre_dealers", "");
+        str_spare_parts = sharedpreferences.getString("str_spare_parts", "");
+        str_doorstep = sharedpreferences.getString("str_doorstep", "");
         str_battery= sharedpreferences.getString("str_battery", "");
         str_decor= sharedpreferences.getString("str_decor", "");
         str_oildelear= sharedpreferences.getString("str_oildelear", "");
@@ -378,7 +380,7 @@ else if(aa==2) {
 
             } else if (a.equalsIgnoreCase("Tyre")) {
 
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (a.equalsIgnoreCase("Battery")) {
@@ -525,7 +527,7 @@ else if(aa==2) {
             }
             else if (a.equalsIgnoreCase("Tyre")){
 
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -604,7 +606,7 @@ else if(aa==2) {
             if(b.equalsIgnoreCase("SpareParts")) {
 
                 ch_tyre.setText("Spare Parts");
-                ch_tyre_center.setText("1000.00");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
 
             }
@@ -795,7 +797,7 @@ else if(aa==2) {
             }
             else if (a.equalsIgnoreCase("Tyre")){
 
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -1140,7 +1142,7 @@ else if(aa==2) {
             }
             else if (a.equalsIgnoreCase("Tyre")){
 
-                ch_spareparts.setText("Tyer");
+                ch_spareparts.setText("Tyre");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
@@ -1234,7 +1236,7 @@ else if(aa==2) {
             else if (b.equalsIgnoreCase("Battery")){
 
                 ch_tyre.setText("Battery");
-                ch_tyre_center.setText("1 Year0");
+                ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             }
 
@@ -1584,7 +1586,7 @@ else if(aa==2) {
                 // add() leaves this fragment in home_framelayout underneath Confirmation.
                 // addToBackStack("back") lets the back key remove Confirmation and show this
                 // screen again.
-                Fragment detail = new Confirmation();
+                Fragment detail = Confirmation.newInstance(total_price, new String[]{spare_parts_amt, tyre_amt, battery_amt, decor_amt, washing_amt, oil_delear_amt}, null, null, null, null);
                 FragmentManager fragmentManager = getFragmentManager();
                 fragmentManager.beginTransaction()
                         .add(R.id.home_framelayout, detail).addToBackStack("back")

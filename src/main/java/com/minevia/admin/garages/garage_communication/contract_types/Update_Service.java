@@ -185,6 +185,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 // While these second-group labels are disabled, their touch listeners do not fire.
                 petrol_pumps.setEnabled(false);
@@ -241,6 +242,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -287,6 +289,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -333,6 +336,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -378,6 +382,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -424,6 +429,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -471,6 +477,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -519,6 +526,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -564,6 +572,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -608,6 +617,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -653,6 +663,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -698,6 +709,7 @@ public class Update_Service extends Fragment {
                 washing.setEnabled(true);
                 towing.setEnabled(true);
                 puncture.setEnabled(true);
+                denting.setEnabled(true);
 
                 petrol_pumps.setEnabled(false);
                 cng.setEnabled(false);
@@ -1296,19 +1308,21 @@ public class Update_Service extends Fragment {
                         str_tyre_dealers = "Tyre";
                     }
                 }
-                // No whitespace stripping here. An exact "two wheeler" in any case becomes
-                // "TwoWheeler"; any other text, including " ", is kept as is.
+                // An exact "two wheeler" in any case becomes "TwoWheeler"; a cleared box's " " is
+                // trimmed to "".
                 if (str_two_wh != null) {
                     if (str_two_wh.equalsIgnoreCase("Two Wheeler")) {
                         str_two_wh = "TwoWheeler";
                     }
+                    str_two_wh = str_two_wh.trim();
                 }
                 // Same rule as the two-wheeler value: "Four Wheeler" in any case becomes
-                // "FourWheeler", and anything else is left untouched.
+                // "FourWheeler".
                 if (str_four_wh != null) {
                     if (str_four_wh.equalsIgnoreCase("Four Wheeler")) {
                         str_four_wh = "FourWheeler";
                     }
+                    str_four_wh = str_four_wh.trim();
                 }
                 // Stripping alone joins the words, so "Spare Parts" becomes "SpareParts" and " "
                 // becomes "".
@@ -1412,7 +1426,7 @@ public class Update_Service extends Fragment {
                 List<String> list = new ArrayList<String>();
                 for (String s : firstArray) {
                     // Drops categories whose checkbox never changed (null) and unchecked ones that
-                    // stripped to "". A two- or four-wheeler " " has length 1 and is kept.
+                    // stripped to "", the two- and four-wheeler ones included.
                     if (s != null && s.length() > 0) {
                         list.add(s);
                     }
