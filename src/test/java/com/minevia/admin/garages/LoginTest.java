@@ -1,6 +1,5 @@
 package com.minevia.admin.garages;
 
-import static com.minevia.admin.garages.TestSupport.waitFor;
 import static com.minevia.admin.garages.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

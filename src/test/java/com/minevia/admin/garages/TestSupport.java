@@ -1,18 +1,25 @@
 package com.minevia.admin.garages;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.minevia.admin.garages.activity.ServiceActivity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.Backend;
 
@@ -109,6 +117,65 @@ public final class TestSupport {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Taps an entry of the screen shown in the host and waits for the list it opens to hold the rows. */
+    public static ListView list(Home_Nevigation home, int entry, int rows) {
+        shown(home).getView().findViewById(entry).performClick();
+        ListView list = shown(home).getView().findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == rows);
+        return list;
+    }
+
+    /** The page of the given class of the tab host shown, made the current tab. */
+    public static <T extends Fragment> T page(Home_Nevigation home, int index, Class<T> page) {
+        ((ViewPager) shown(home).getView().findViewById(R.id.tab_pager)).setCurrentItem(index);
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : shown(home).getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** Taps a view of the screen shown in the host; returns the screen shown then. */
+    public static View press(Home_Nevigation home, int id) {
+        shown(home).getView().findViewById(id).performClick();
+        return shown(home).getView();
+    }
+
+    /** A reason dialog: OK without a reason shows the given toast; with the first reason it goes on. */
+    public static void reject(Dialog reasons, String toast) {
+        reasons.findViewById(R.id.txt_ok).performClick();
+        if (!toast.equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast());
+        }
+        ((Spinner) reasons.findViewById(R.id.d_spinner_reject)).setSelection(1);
+        reasons.findViewById(R.id.txt_ok).performClick();
+    }
+
+    /** Confirms the date or time picker just opened with the value it shows. */
+    public static void confirmPicker() {
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the stand-in's order meets the condition. */
+    public static void waitForOrder(Backend backend, String id, Predicate<JSONObject> condition) {
+        waitFor(() -> {
+            synchronized (backend) {
+                try {
+                    return condition.test(backend.order(id));
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
     }
 
     /** The texts and hints a user sees in a view tree, in order. */

@@ -1,23 +1,23 @@
 package com.minevia.admin.garages.garage_communication;
 
+import static com.minevia.admin.garages.TestSupport.press;
+import static com.minevia.admin.garages.TestSupport.page;
+import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
@@ -39,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,15 +53,6 @@ public class ContractsTest {
         ((ListView) home.findViewById(R.id.drawer_list)).performItemClick(null, 8, 8);
     }
 
-    View click(int id) {
-        shown(home).getView().findViewById(id).performClick();
-        return shown(home).getView();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** The services as Services_All_Type stores them, then the slots screen without slots: its contract. */
     View contract(String... tokens) {
         SharedPreferences.Editor prefs = home.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
@@ -71,16 +61,16 @@ public class ContractsTest {
         }
         prefs.commit();
         shown(home).getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new PickUpDrop_Services()).commitNow();
-        click(R.id.radiopickup_no);
-        click(R.id.radiodrop_no);
-        return click(R.id.btn_next);
+        press(home, R.id.radiopickup_no);
+        press(home, R.id.radiodrop_no);
+        return press(home, R.id.btn_next);
     }
 
     /** Confirmation's total, then its payment summary, submitted through the terms box. */
     View pay(String total, Class<? extends Fragment> summary) {
         assertTrue(shown(home) instanceof Confirmation);
         assertEquals(total, text(shown(home).getView(), R.id.total_amt));
-        View payment = click(R.id.btn_next);
+        View payment = press(home, R.id.btn_next);
         assertEquals(summary, shown(home).getClass());
         assertEquals(total, text(payment, R.id.total_amt));
         return payment;
@@ -92,22 +82,22 @@ public class ContractsTest {
         assertTrue(shown(home) instanceof Contract_Type);
         assertEquals("Battery", text(contract, R.id.ch_battery));
         assertEquals("1 Year", text(contract, R.id.ch_battery_cen));
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         assertEquals("Please check two wheeler pakage", ShadowToast.getTextOfLatestToast());
         ((RadioButton) contract.findViewById(R.id.Silver)).setChecked(true);
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         assertEquals("Please check four wheeler pakage", ShadowToast.getTextOfLatestToast());
         ((RadioButton) contract.findViewById(R.id.Platinum1)).setChecked(true);
         assertEquals("16000", text(contract, R.id.total_amt));
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         View payment = pay("16000.00", Payment_Mode.class);
         assertEquals("Battery", text(payment, R.id.ch_battery));
         assertEquals("Platinum", text(payment, R.id.txt_vehicle_type));
         assertEquals("10000.00", text(payment, R.id.txt_no_vehicle2));
-        click(R.id.btn_submit);
+        press(home, R.id.btn_submit);
         assertEquals("have you accept terms and Conditions", ShadowToast.getTextOfLatestToast());
-        click(R.id.txt_tc);
-        click(R.id.btn_submit);
+        press(home, R.id.txt_tc);
+        press(home, R.id.btn_submit);
         dialog().findViewById(R.id.txt_ok).performClick();
         assertTrue(shown(home) instanceof Home_Fragment);
     }
@@ -117,18 +107,18 @@ public class ContractsTest {
         View two = contract("TwoWheeler", "", "", "", "", "Battery", "Decor", "", "Washing", "Towing");
         assertTrue(shown(home) instanceof Contract_For_Two_Wheeler);
         assertEquals("1 Year", text(two, R.id.ch_tyre_center));
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         assertEquals("Please check two wheeler pakage", ShadowToast.getTextOfLatestToast());
         ((RadioButton) two.findViewById(R.id.golden)).setChecked(true);
         assertEquals("2000", text(two, R.id.total_amt));
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         assertEquals("1000.00", text(pay("2000.00", Payment_two.class), R.id.txt_no_vehicle1));
 
         View four = contract("", "FourWheeler", "", "", "Tyre");
         assertTrue(shown(home) instanceof Contract_Type_Four_Wheeler);
         assertEquals("Tyre", text(four, R.id.ch_tyre).trim());
         ((RadioButton) four.findViewById(R.id.Platinum)).setChecked(true);
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         pay("11000.00", Payment_four.class);
 
         View services = contract("", "", "", "SpareParts", "Tyre", "Battery");
@@ -136,18 +126,18 @@ public class ContractsTest {
         assertEquals("SpareParts", text(services, R.id.ch_spareparts).trim());
         assertEquals("Tyre", text(services, R.id.ch_tyre).trim());
         assertEquals("Battery", text(services, R.id.ch_battery).trim());
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         pay("1000.00", Payment_Services.class);
     }
 
     @Test
     public void renewalRowsAndAOneKindPackageReachTheTotal() {
-        View categories = click(R.id.btn_renewal);
+        View categories = press(home, R.id.btn_renewal);
         long now = SystemClock.uptimeMillis();
         for (int label : new int[]{R.id.denting, R.id.puncture}) {
             categories.findViewById(label).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         }
-        View upgrade = click(R.id.btn_next);
+        View upgrade = press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Contract_Type_Upgrade);
         assertEquals("Denting", text(upgrade, R.id.ch_spareparts));
         assertEquals("Puncture", text(upgrade, R.id.ch_tyre).trim());
@@ -158,28 +148,18 @@ public class ContractsTest {
         assertEquals("Tyre", text(contract, R.id.ch_tyre).trim());
         ((RadioButton) contract.findViewById(R.id.Silver)).setChecked(true);
         assertEquals("6000", text(contract, R.id.total_amt));
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         pay("6000.00", Payment_two.class);
-    }
-
-    Fragment page(int index) {
-        ((ViewPager) shown(home).getView().findViewById(R.id.tab_pager)).setCurrentItem(index);
-        ShadowLooper.idleMainLooper();
-        for (Fragment page : shown(home).getChildFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint()) {
-                return page;
-            }
-        }
-        throw new AssertionError("no page " + index);
     }
 
     @Test
     public void slotRenewalChecksEachTab() {
         String[] kinds = {"pickups", "drops"};
+        Class<?>[] tabs = {Pick_Up_Drop_Slots.class, Drop_Slots.class};
         for (int tab = 0; tab < 2; tab++) {
-            click(R.id.btn_pick_up_drop_service);
+            press(home, R.id.btn_pick_up_drop_service);
             assertTrue(shown(home) instanceof Renew_pickupslot_TabView);
-            View slots = page(tab).getView();
+            View slots = page(home, tab, tabs[tab].asSubclass(Fragment.class)).getView();
             slots.findViewById(R.id.btn_save).performClick();
             assertEquals("Please select at least one time slot", ShadowToast.getTextOfLatestToast());
             slots.findViewById(R.id.ch_slot1).performClick();
@@ -193,20 +173,18 @@ public class ContractsTest {
 
     @Test
     public void changeHistoryOpensEachHistoryScreen() {
-        ListView history = click(R.id.btn_history).findViewById(R.id.listview);
+        ListView history = press(home, R.id.btn_history).findViewById(R.id.listview);
         history.performItemClick(null, 1, 1);
         assertTrue(shown(home) instanceof HistoryRenew_Tab_Details);
-        click(R.id.btn_renewal);
+        press(home, R.id.btn_renewal);
         assertTrue(shown(home) instanceof History_Renewal_Services);
-        click(R.id.txt_title);
+        press(home, R.id.txt_title);
         assertTrue(shown(home) instanceof HistoryRenew_Tab_Details);
-        click(R.id.btn_pick_up_drop_service);
+        press(home, R.id.btn_pick_up_drop_service);
         assertTrue(shown(home) instanceof History_Renew_pickupslot_TabView);
-        Fragment drop = page(1);
-        assertTrue(drop instanceof History_Drop_Slots);
-        drop.getView().findViewById(R.id.btn_back).performClick();
+        page(home, 1, History_Drop_Slots.class).getView().findViewById(R.id.btn_back).performClick();
         assertTrue(shown(home) instanceof HistoryRenew_Tab_Details);
-        click(R.id.txt_title);
+        press(home, R.id.txt_title);
         assertTrue(shown(home) instanceof Histoty_Accept_Not);
     }
 }

@@ -1,5 +1,8 @@
 package com.minevia.admin.garages.garage_communication;
 
+import static com.minevia.admin.garages.TestSupport.press;
+import static com.minevia.admin.garages.TestSupport.confirmPicker;
+import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
@@ -7,20 +10,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
@@ -54,18 +53,9 @@ public class GarageCommunicationTest {
         ((ListView) home.findViewById(R.id.drawer_list)).performItemClick(null, 8, 8);
     }
 
-    View click(int id) {
-        shown(home).getView().findViewById(id).performClick();
-        return shown(home).getView();
-    }
-
     static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     void nextStopsAt(String toast) {
@@ -77,14 +67,13 @@ public class GarageCommunicationTest {
     void times(View screen, int first, int second) {
         for (int field : new int[]{first, second}) {
             screen.findViewById(field).performClick();
-            ((TimePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
+            confirmPicker();
         }
     }
 
     /** Categories: Two Wheeler and Denting ticked, Four Wheeler ticked then cleared; Next. */
     View pickCategories() {
-        View categories = click(R.id.btn_addnew);
+        View categories = press(home, R.id.btn_addnew);
         assertTrue(shown(home) instanceof Services_All_Type);
         touch(categories.findViewById(R.id.two_wh_garage));
         assertEquals(View.VISIBLE, categories.findViewById(R.id.ch_two).getVisibility());
@@ -93,7 +82,7 @@ public class GarageCommunicationTest {
         ((CheckBox) categories.findViewById(R.id.ch_four)).setChecked(false);
         assertFalse(categories.findViewById(R.id.cng).isEnabled());
         touch(categories.findViewById(R.id.denting));
-        return click(R.id.btn_next);
+        return press(home, R.id.btn_next);
     }
 
     @Test
@@ -103,7 +92,7 @@ public class GarageCommunicationTest {
                 {R.id.btn_history, Histoty_Accept_Not.class}, {R.id.txt_title, Home_Fragment.class}};
         for (Object[] button : buttons) {
             assertTrue(shown(home) instanceof Garage_Communication);
-            click((Integer) button[0]);
+            press(home, (Integer) button[0]);
             assertEquals(button[1], shown(home).getClass());
             home.onBackPressed();
         }
@@ -127,10 +116,10 @@ public class GarageCommunicationTest {
         assertTrue(shown(home) instanceof Denting_Service);
         assertFalse(selected.findViewById(R.id.four_wh_garage).isEnabled());
         home.onBackPressed();
-        click(R.id.txt_center);
+        press(home, R.id.txt_center);
         assertTrue(shown(home) instanceof Services_All_Type);
         home.onBackPressed();
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Add_Service_Working_Hours);
     }
 
@@ -175,7 +164,7 @@ public class GarageCommunicationTest {
     @Test
     public void workingHoursThenSlotsLeadToTheContractOfTheVehicleKinds() {
         pickCategories();
-        View hours = click(R.id.btn_next);
+        View hours = press(home, R.id.btn_next);
         nextStopsAt("Please Select At Least One Working Hours Day");
         hours.findViewById(R.id.ch_mon).performClick();
         nextStopsAt("Please select correct time");
@@ -184,7 +173,7 @@ public class GarageCommunicationTest {
         assertFalse(((CheckBox) hours.findViewById(R.id.ch_mon)).isChecked());
         hours.findViewById(R.id.ch_tue).performClick();
         times(hours, R.id.ed_tue1, R.id.ed_tue2);
-        View slots = click(R.id.btn_next);
+        View slots = press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof PickUpDrop_Services);
         nextStopsAt("Please Select Pick Up/Drop Yes/NO");
         slots.findViewById(R.id.radiopickup_yes).performClick();
@@ -195,25 +184,25 @@ public class GarageCommunicationTest {
         slots.findViewById(R.id.drop_ch_slot_slot3).performClick();
         nextStopsAt("Please total no of drops for 11 AM to 12 PM");
         ((Spinner) slots.findViewById(R.id.drop_et_total_slot31)).setSelection(2);
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Contract_For_Two_Wheeler);
 
         home.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("str_four_wh", "FourWheeler").commit();
         shown(home).getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new PickUpDrop_Services()).commitNow();
-        click(R.id.radiopickup_no);
-        click(R.id.radiodrop_no);
-        click(R.id.btn_next);
+        press(home, R.id.radiopickup_no);
+        press(home, R.id.radiodrop_no);
+        press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Contract_Type);
     }
 
     @Test
     public void openingHoursAreCheckedThenReturnToTheHub() {
-        View hours = click(R.id.btn_opening_timing);
+        View hours = press(home, R.id.btn_opening_timing);
         nextStopsAt("Please select at least one  Day Time Slot");
         hours.findViewById(R.id.ch_wed).performClick();
         nextStopsAt("Please Enter Wednesday Time Slot Please");
         times(hours, R.id.ed_wed1, R.id.ed_wed2);
-        click(R.id.btn_next);
+        press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Garage_Communication);
     }
 }

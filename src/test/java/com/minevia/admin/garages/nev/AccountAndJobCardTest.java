@@ -1,5 +1,7 @@
 package com.minevia.admin.garages.nev;
 
+import static com.minevia.admin.garages.TestSupport.page;
+import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
@@ -16,13 +18,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -64,10 +63,6 @@ public class AccountAndJobCardTest {
     Fragment drawer(int entry) {
         ((ListView) home.findViewById(R.id.drawer_list)).performItemClick(null, entry, entry);
         return shown(home);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static void type(View view, int id, String text) {
@@ -126,12 +121,7 @@ public class AccountAndJobCardTest {
     public void fourWheelerJobCardTotalsIncludeRowOneAndClearTheThirdProblemOnTap() {
         Fragment tabs = shown(home);
         tabs.getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new TabView_JobCard_Two_Four()).commit();
-        ((ViewPager) shown(home).getView().findViewById(R.id.tab_pager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
-        View card = null;
-        for (Fragment page : shown(home).getChildFragmentManager().getFragments()) {
-            card = page instanceof Four_Wheele_Job_Card ? page.getView() : card;
-        }
+        View card = page(home, 1, Four_Wheele_Job_Card.class).getView();
         type(card, R.id.enter_other_amt2, "25");
         card.findViewById(R.id.enter_other_amt2).performClick();
         assertEquals("", text(card, R.id.enter_other_amt2));

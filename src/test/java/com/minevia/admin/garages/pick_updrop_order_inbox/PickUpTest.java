@@ -1,5 +1,10 @@
 package com.minevia.admin.garages.pick_updrop_order_inbox;
 
+import static com.minevia.admin.garages.TestSupport.reject;
+import static com.minevia.admin.garages.TestSupport.confirmPicker;
+import static com.minevia.admin.garages.TestSupport.waitForOrder;
+import static com.minevia.admin.garages.TestSupport.list;
+import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
@@ -8,14 +13,11 @@ import static com.minevia.admin.garages.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
@@ -28,7 +30,6 @@ import com.minevia.admin.garages.tab.pickup_tab_history.Pickup_History_Tab_Detai
 import com.minevia.admin.garages.tab.pickup_tab_history.PickupHistory_TabView;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.Predicate;
 
 import backend.Backend;
 
@@ -60,29 +60,6 @@ public class PickUpTest {
         TestSupport.settle();
     }
 
-    ListView open(int entry, int rows) {
-        shown(home).getView().findViewById(entry).performClick();
-        ListView list = shown(home).getView().findViewById(R.id.listview);
-        waitFor(() -> list.getAdapter().getCount() == rows);
-        return list;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    void waitForOrder(String id, Predicate<JSONObject> condition) {
-        waitFor(() -> {
-            synchronized (backend) {
-                try {
-                    return condition.test(backend.order(id));
-                } catch (JSONException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        });
-    }
-
     /** The employee dialog, once GetGarageEmp has filled it, with the given employee chosen. */
     static Dialog chooseEmployee(String employee) {
         Dialog dialog = dialog();
@@ -96,46 +73,39 @@ public class PickUpTest {
         return dialog;
     }
 
-    static void reject(Dialog reasons) {
-        reasons.findViewById(R.id.txt_ok).performClick();
-        assertEquals("Please Select rejection reason", ShadowToast.getTextOfLatestToast());
-        ((Spinner) reasons.findViewById(R.id.d_spinner_reject)).setSelection(1);
-        reasons.findViewById(R.id.txt_ok).performClick();
-    }
-
     @Test
     public void inboxListsNewRequestsOrSaysThereAreNone() throws JSONException {
-        ListView list = open(R.id.pd_inbox, 1);
+        ListView list = list(home, R.id.pd_inbox, 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("2001", text(row, R.id.txt_order_no1));
         assertEquals("Hyundai", text(row, R.id.txt_brand1));
         backend.order("2001").put("OrderStatus", 4);
         home.onBackPressed();
-        open(R.id.pd_inbox, 0);
+        list(home, R.id.pd_inbox, 0);
         waitFor(() -> shown(home).getView().findViewById(R.id.txt_msg).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void quickAcceptAssignsTheChosenEmployeeAndQuickRejectNeedsAReason() throws JSONException {
         backend.order("2002").put("OrderStatus", 1);
-        ListView list = open(R.id.pd_inbox, 2);
+        ListView list = list(home, R.id.pd_inbox, 2);
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.txt_accept).performClick();
         dialog().dismiss();
         row.findViewById(R.id.txt_accept).performClick();
         chooseEmployee("72:Sunil").findViewById(R.id.txt_ok).performClick();
         assertEquals("Order Accepted successfully", ShadowToast.getTextOfLatestToast());
-        waitForOrder("2001", o -> o.optInt("OrderStatus") == 2 && o.optInt("AssignedTo") == 72);
+        waitForOrder(backend, "2001", o -> o.optInt("OrderStatus") == 2 && o.optInt("AssignedTo") == 72);
         assertTrue(shown(home) instanceof Home_Fragment);
-        ListView left = open(R.id.pd_inbox, 1);
+        ListView left = list(home, R.id.pd_inbox, 1);
         left.getAdapter().getView(0, null, left).findViewById(R.id.txt_reject).performClick();
-        reject(dialog());
-        waitForOrder("2002", o -> o.optInt("OrderStatus") == 3);
+        reject(dialog(), "Please Select rejection reason");
+        waitForOrder(backend, "2002", o -> o.optInt("OrderStatus") == 3);
     }
 
     @Test
     public void inboxDetailsAcceptRecordsThePickUpAndRejectNeedsAReason() throws JSONException {
-        ListView list = open(R.id.pd_inbox, 1);
+        ListView list = list(home, R.id.pd_inbox, 1);
         list.performItemClick(null, 0, 0);
         View details = shown(home).getView();
         assertTrue(shown(home) instanceof PickUp_List_Details);
@@ -147,18 +117,18 @@ public class PickUpTest {
         details.findViewById(R.id.btn_accept).performClick();
         chooseEmployee("71:Ravi").findViewById(R.id.txt_ok).performClick();
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        waitForOrder("2001", o -> o.optInt("OrderStatus") == 2 && today.equals(o.optString("PickUpDate")) && o.optInt("AssignedTo") == 71);
+        waitForOrder(backend, "2001", o -> o.optInt("OrderStatus") == 2 && today.equals(o.optString("PickUpDate")) && o.optInt("AssignedTo") == 71);
         backend.order("2001").put("OrderStatus", 1);
         home = home("Four Wheeler With Pick Up");
-        open(R.id.pd_inbox, 1).performItemClick(null, 0, 0);
+        list(home, R.id.pd_inbox, 1).performItemClick(null, 0, 0);
         shown(home).getView().findViewById(R.id.btn_reject).performClick();
-        reject(dialog());
-        waitForOrder("2001", o -> o.optInt("OrderStatus") == 3);
+        reject(dialog(), "Please Select rejection reason");
+        waitForOrder(backend, "2001", o -> o.optInt("OrderStatus") == 3);
     }
 
     /** PickUp_Order_Details of the seed's accepted pick-up, loaded with its order and employees. */
     View orderDetails() {
-        ListView list = open(R.id.pd_order, 1);
+        ListView list = list(home, R.id.pd_order, 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("RahulMehta", text(row, R.id.txt_custname));
         assertEquals("02/12/2026", text(row, R.id.txt_service_type));
@@ -195,7 +165,7 @@ public class PickUpTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.rel_mode_ammt).getVisibility());
         details.findViewById(R.id.btn_ok).performClick();
         waitForToast("Thanks.Your Order Completed Successfully");
-        waitForOrder("2002", o -> o.optInt("OrderStatus") == 4);
+        waitForOrder(backend, "2002", o -> o.optInt("OrderStatus") == 4);
         assertTrue(shown(home) instanceof Home_Fragment);
     }
 
@@ -206,7 +176,7 @@ public class PickUpTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.d_spinner_select_emp).getVisibility());
         ((Spinner) details.findViewById(R.id.d_spinner_select_emp)).setSelection(1);
         details.findViewById(R.id.txt_seleced_date_time).performClick();
-        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmPicker();
         details.findViewById(R.id.txt_seleced_time).performClick();
         dialog().findViewById(R.id.set).performClick();
         ShadowLooper.idleMainLooper();
@@ -214,7 +184,7 @@ public class PickUpTest {
         assertTrue(date, date.matches("\\d\\d/\\d\\d/\\d{4}"));
         details.findViewById(R.id.btn_ok).performClick();
         waitForToast("Drop Order Assigned Successfully");
-        waitForOrder("2002", o -> o.has("Drop") && o.optJSONObject("Drop").optInt("AssignTo") == 72
+        waitForOrder(backend, "2002", o -> o.has("Drop") && o.optJSONObject("Drop").optInt("AssignTo") == 72
                 && o.optJSONObject("Drop").optString("Dropdate").startsWith(date));
         assertTrue(shown(home) instanceof Home_Fragment);
     }
@@ -243,8 +213,7 @@ public class PickUpTest {
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
         filter.findViewById(R.id.edt_date).performClick();
-        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirmPicker();
         filter.findViewById(R.id.btn_apply).performClick();
         assertTrue(shown(home) instanceof PickupHistory_TabView);
     }

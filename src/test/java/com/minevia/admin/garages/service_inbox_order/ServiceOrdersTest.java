@@ -1,5 +1,10 @@
 package com.minevia.admin.garages.service_inbox_order;
 
+import static com.minevia.admin.garages.TestSupport.reject;
+import static com.minevia.admin.garages.TestSupport.confirmPicker;
+import static com.minevia.admin.garages.TestSupport.waitForOrder;
+import static com.minevia.admin.garages.TestSupport.list;
+import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
 import static com.minevia.admin.garages.TestSupport.waitFor;
@@ -16,8 +21,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
@@ -57,37 +60,9 @@ public class ServiceOrdersTest {
         TestSupport.settle();
     }
 
-    /** Opens a home entry and waits for its list to load. */
-    ListView open(int entry, int rows) {
-        shown(home).getView().findViewById(entry).performClick();
-        ListView list = shown(home).getView().findViewById(R.id.listview);
-        waitFor(() -> list.getAdapter().getCount() == rows && !list.getRootView().isLayoutRequested());
-        return list;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    String status(String order) throws JSONException {
-        synchronized (backend) {
-            return String.valueOf(backend.order(order).getInt("OrderStatus"));
-        }
-    }
-
-    void waitForStatus(String order, String status) {
-        waitFor(() -> {
-            try {
-                return status.equals(status(order));
-            } catch (JSONException e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
     @Test
     public void inboxListsPendingOrdersOrSaysThereAreNone() throws JSONException {
-        ListView list = open(R.id.services_inbox, 2);
+        ListView list = list(home, R.id.services_inbox, 2);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("1001", text(row, R.id.txt_order_no1));
         assertEquals("05/12/2026", text(row, R.id.txt_date1));
@@ -97,27 +72,27 @@ public class ServiceOrdersTest {
         backend.order("1001").put("OrderStatus", 4);
         backend.order("1002").put("OrderStatus", 4);
         home.onBackPressed();
-        ListView empty = open(R.id.services_inbox, 0);
+        ListView empty = list(home, R.id.services_inbox, 0);
         waitFor(() -> shown(home).getView().findViewById(R.id.txt_msg).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, empty.getVisibility());
     }
 
     @Test
     public void quickAcceptAndRejectFromTheInboxRow() {
-        ListView list = open(R.id.services_inbox, 2);
+        ListView list = list(home, R.id.services_inbox, 2);
         list.getAdapter().getView(0, null, list).findViewById(R.id.txt_accept).performClick();
         assertEquals("Order Accepted successfully", ShadowToast.getTextOfLatestToast());
-        waitForStatus("1001", "2");
+        waitForOrder(backend, "1001", o -> o.optInt("OrderStatus") == 2);
         assertTrue(shown(home) instanceof Home_Fragment);
-        ListView left = open(R.id.services_inbox, 1);
+        ListView left = list(home, R.id.services_inbox, 1);
         left.getAdapter().getView(0, null, left).findViewById(R.id.txt_reject).performClick();
         assertEquals("Order Rejected successfully", ShadowToast.getTextOfLatestToast());
-        waitForStatus("1002", "3");
+        waitForOrder(backend, "1002", o -> o.optInt("OrderStatus") == 3);
     }
 
     @Test
     public void inboxDetailsAcceptOpensTheAcceptedOrders() {
-        ListView list = open(R.id.services_inbox, 2);
+        ListView list = list(home, R.id.services_inbox, 2);
         list.performItemClick(null, 1, 1);
         View details = shown(home).getView();
         assertEquals("1002", text(details, R.id.txt_orderNo));
@@ -128,7 +103,7 @@ public class ServiceOrdersTest {
         assertEquals("02/12/2026", text(details, R.id.txt_order_no1));
         details.findViewById(R.id.btn_accept).performClick();
         TestSupport.dialog().findViewById(R.id.txt_ok).performClick();
-        waitForStatus("1002", "2");
+        waitForOrder(backend, "1002", o -> o.optInt("OrderStatus") == 2);
         waitForToast("Order Accepted successfully");
         waitFor(() -> shown(home) instanceof Services_Order);
         ListView orders = shown(home).getView().findViewById(R.id.listview);
@@ -137,29 +112,24 @@ public class ServiceOrdersTest {
 
     @Test
     public void inboxDetailsRejectNeedsAReason() {
-        ListView list = open(R.id.services_inbox, 2);
+        ListView list = list(home, R.id.services_inbox, 2);
         list.performItemClick(null, 0, 0);
         shown(home).getView().findViewById(R.id.btn_reject).performClick();
-        Dialog dialog = TestSupport.dialog();
-        dialog.findViewById(R.id.txt_ok).performClick();
-        assertEquals("Please Select Reason for Rejection", ShadowToast.getTextOfLatestToast());
-        ((Spinner) dialog.findViewById(R.id.d_spinner_reject)).setSelection(2);
-        dialog.findViewById(R.id.txt_ok).performClick();
-        waitForStatus("1001", "3");
+        reject(TestSupport.dialog(), "Please Select Reason for Rejection");
+        waitForOrder(backend, "1001", o -> o.optInt("OrderStatus") == 3);
         waitForToast("Order Rejected successfully");
     }
 
     @Test
     public void inboxFilterNeedsADateAndReturnsToTheInbox() {
-        open(R.id.services_inbox, 2);
+        list(home, R.id.services_inbox, 2);
         shown(home).getView().findViewById(R.id.txt_filter).performClick();
         View filter = shown(home).getView();
         assertTrue(shown(home) instanceof Filter_order_inbox);
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
         filter.findViewById(R.id.edt_date).performClick();
-        ((android.app.DatePickerDialog) TestSupport.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirmPicker();
         assertTrue(((EditText) filter.findViewById(R.id.edt_date)).getText().toString().matches("\\d\\d/\\d\\d/\\d{4}"));
         filter.findViewById(R.id.btn_apply).performClick();
         assertTrue(shown(home) instanceof Services_Inbox);
@@ -167,7 +137,7 @@ public class ServiceOrdersTest {
 
     @Test
     public void acceptedOrderOpensItsDetailsAndItsJobCard() {
-        ListView list = open(R.id.services_order, 1);
+        ListView list = list(home, R.id.services_order, 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Rahul Mehta", text(row, R.id.txt_time1));
         assertEquals("20/11/2026", text(row, R.id.txt_date1));
@@ -220,11 +190,7 @@ public class ServiceOrdersTest {
         drawer.performItemClick(null, 2, 2);
         assertTrue(shown(home) instanceof Service_Details);
         shown(home).getView().findViewById(R.id.btn_reject).performClick();
-        Dialog reasons = TestSupport.dialog();
-        reasons.findViewById(R.id.txt_ok).performClick();
-        assertEquals("Please Select Reason for Rejection", ShadowToast.getTextOfLatestToast());
-        ((Spinner) reasons.findViewById(R.id.d_spinner_reject)).setSelection(1);
-        reasons.findViewById(R.id.txt_ok).performClick();
+        reject(TestSupport.dialog(), "Please Select Reason for Rejection");
         assertTrue(shown(home) instanceof Home_Fragment);
         home.onBackPressed();
         shown(home).getView().findViewById(R.id.btn_accept).performClick();

@@ -1,21 +1,20 @@
 package com.minevia.admin.garages.spare_part_inbox_orders;
 
+import static com.minevia.admin.garages.TestSupport.press;
+import static com.minevia.admin.garages.TestSupport.reject;
+import static com.minevia.admin.garages.TestSupport.confirmPicker;
+import static com.minevia.admin.garages.TestSupport.page;
+import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
@@ -62,27 +61,6 @@ public class SparePartsTest {
         TestSupport.settle();
     }
 
-    View entry(int id) {
-        shown(home).getView().findViewById(id).performClick();
-        return shown(home).getView();
-    }
-
-    /** The tab host's page of the given index and class. */
-    Fragment page(int index, Class<? extends Fragment> page) {
-        ((ViewPager) shown(home).getView().findViewById(R.id.tab_pager)).setCurrentItem(index);
-        ShadowLooper.idleMainLooper();
-        for (Fragment f : shown(home).getChildFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page " + page);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     void submitStopsAt(View form, String toast) {
         form.findViewById(R.id.txt_submit).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
@@ -93,17 +71,10 @@ public class SparePartsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static void reject(Dialog reasons) {
-        reasons.findViewById(R.id.txt_ok).performClick();
-        assertEquals("Please Select Reason for Rejection", ShadowToast.getTextOfLatestToast());
-        ((Spinner) reasons.findViewById(R.id.d_spinner_reject)).setSelection(1);
-        reasons.findViewById(R.id.txt_ok).performClick();
-    }
-
     @Test
     public void requestFormChecksEachChoiceThenListsTheRequestForEditAndPublish() {
-        entry(R.id.sd_order);
-        page(0, SparePartTab.class).getView().findViewById(R.id.txt_sd_order1).performClick();
+        press(home, R.id.sd_order);
+        page(home, 0, SparePartTab.class).getView().findViewById(R.id.txt_sd_order1).performClick();
         View form = shown(home).getView();
         ShadowLooper.idleMainLooper();
         submitStopsAt(form, "Please Select Spare Part");
@@ -139,13 +110,13 @@ public class SparePartsTest {
     public void responsesShortlistAndOffer() {
         Spare_Parts_Response_Details.shortlistcount = 0;
         Spare_Parts_Response_Details.pending_flag = 3;
-        entry(R.id.sd_order);
-        ListView responses = page(1, Spare_Parts_Garage_rsponse.class).getView().findViewById(R.id.listview);
+        press(home, R.id.sd_order);
+        ListView responses = page(home, 1, Spare_Parts_Garage_rsponse.class).getView().findViewById(R.id.listview);
         responses.performItemClick(null, 0, 0);
         assertTrue(shown(home) instanceof Spare_Parts_Response_Details);
         ListView suppliers = shown(home).getView().findViewById(R.id.listview);
         suppliers.getAdapter().getView(1, null, suppliers).findViewById(R.id.txt_reject).performClick();
-        reject(dialog());
+        reject(dialog(), "Please Select Reason for Rejection");
         home.onBackPressed();
         suppliers = shown(home).getView().findViewById(R.id.listview);
         suppliers.getAdapter().getView(0, null, suppliers).findViewById(R.id.txt_accept).performClick();
@@ -168,8 +139,8 @@ public class SparePartsTest {
 
     @Test
     public void shortlistHistoryOpensReadOnlyResponsesAndTheirTitleReturns() {
-        entry(R.id.sd_order);
-        ListView history = page(2, History_Tab_Sp.class).getView().findViewById(R.id.listview);
+        press(home, R.id.sd_order);
+        ListView history = page(home, 2, History_Tab_Sp.class).getView().findViewById(R.id.listview);
         View row = history.getAdapter().getView(0, null, history);
         assertEquals(View.GONE, row.findViewById(R.id.txt_reject).getVisibility());
         row.findViewById(R.id.txt_accept).performClick();
@@ -183,8 +154,8 @@ public class SparePartsTest {
 
     @Test
     public void sellerTabsRequestsAndInboxWithItsFilter() {
-        entry(R.id.seller);
-        ListView requests = page(0, Garage_Request_Inbox_Listing.class).getView().findViewById(R.id.listview);
+        press(home, R.id.seller);
+        ListView requests = page(home, 0, Garage_Request_Inbox_Listing.class).getView().findViewById(R.id.listview);
         assertEquals("GR1001", text(requests.getAdapter().getView(0, null, requests), R.id.txt_order_no1));
         requests.performItemClick(null, 0, 0);
         assertTrue(shown(home) instanceof Spare_Parts_Inbox_Details);
@@ -199,7 +170,7 @@ public class SparePartsTest {
         assertTrue(shown(home) instanceof Home_Fragment);
         home.onBackPressed();
         shown(home).getView().findViewById(R.id.btn_reject).performClick();
-        reject(dialog());
+        reject(dialog(), "Please Select Reason for Rejection");
         assertTrue(shown(home) instanceof Home_Fragment);
         home.onBackPressed();
         shown(home).getView().findViewById(R.id.btn_back).performClick();
@@ -209,19 +180,18 @@ public class SparePartsTest {
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
         filter.findViewById(R.id.edt_date).performClick();
-        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirmPicker();
         filter.findViewById(R.id.btn_apply).performClick();
         assertTrue(shown(home) instanceof Spare_Part_Inbox_Listing);
     }
 
     @Test
     public void sellerAndOrderedHistoriesWithTheirFilterRules() {
-        View list = entry(R.id.txt_sellerHistory);
+        View list = press(home, R.id.txt_sellerHistory);
         ((ListView) list.findViewById(R.id.listview)).performItemClick(null, 0, 0);
         assertTrue(shown(home) instanceof SellerHistory_Inbox_Details);
         shown(home).getView().findViewById(R.id.btn_reject).performClick();
-        reject(dialog());
+        reject(dialog(), "Please Select Reason for Rejection");
         assertTrue(shown(home) instanceof Home_Fragment);
         home.onBackPressed();
         shown(home).getView().findViewById(R.id.btn_back).performClick();
@@ -238,13 +208,12 @@ public class SparePartsTest {
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
         filter.findViewById(R.id.edt_date).performClick();
-        ((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        confirmPicker();
         filter.findViewById(R.id.btn_apply).performClick();
         assertTrue(shown(home) instanceof SellerHistory_Inbox_Listing);
 
         home = home("Spare Parts");
-        View ordered = entry(R.id.txt_OrderAccepetedHistory);
+        View ordered = press(home, R.id.txt_OrderAccepetedHistory);
         assertTrue(shown(home) instanceof ordered_Accp_History_List);
         ((ListView) ordered.findViewById(R.id.listview)).performItemClick(null, 2, 2);
         assertTrue(shown(home) instanceof OrderedAcpHistory_Inbox_Details);
@@ -261,7 +230,7 @@ public class SparePartsTest {
     @Test
     public void doorStepInboxListsItsRequests() {
         home = home("Door Step");
-        ListView requests = entry(R.id.doorstep_services_inbox).findViewById(R.id.listview);
+        ListView requests = press(home, R.id.doorstep_services_inbox).findViewById(R.id.listview);
         assertTrue(shown(home) instanceof DoorStep_List_Details);
         assertEquals(3, requests.getAdapter().getCount());
         View row = requests.getAdapter().getView(1, null, requests);
