@@ -115,8 +115,7 @@ public class Backend {
             try (Socket server = new Socket(InetAddress.getLoopbackAddress(), line.startsWith("CONNECT ") ? httpsPort : httpPort)) {
                 OutputStream toServer = server.getOutputStream();
                 if (line.startsWith("CONNECT ")) {
-                    String header = "";
-                    while (!(header = readLine(in)).isEmpty()) {
+                    while (!readLine(in).isEmpty()) {
                         // the CONNECT request's headers are not needed
                     }
                     c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
