@@ -94,11 +94,12 @@ public class My_Booking_Adapter extends BaseAdapter {
         String dateString = formatter.format(date);
         txt_date1.setText(dateString);
 
-        // Status codes map as "1" pending, "3" Rejected and "4" Completed. Any other code leaves
-        // the label untouched, so a recycled row keeps the previous row's text. A null status
-        // throws NullPointerException.
+        // Status codes map as "1" pending, "2" Inprogress, "3" Rejected and "4" Completed.
+        // A null status throws NullPointerException.
         if(m.getstatus().equalsIgnoreCase("1")){
             txt_status1.setText("pending");
+        }else if(m.getstatus().equalsIgnoreCase("2")){
+            txt_status1.setText("Inprogress");
         }else if(m.getstatus().equalsIgnoreCase("3")){
             txt_status1.setText("Rejected");
 

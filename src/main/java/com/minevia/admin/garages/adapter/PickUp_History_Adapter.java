@@ -76,6 +76,8 @@ public class PickUp_History_Adapter extends BaseAdapter {
             txt_status1.setText("Cancelled");
         } else if (m.getstatus().equalsIgnoreCase("2")) {
            txt_status1.setText("Inprogress");
+        } else if (m.getstatus().equalsIgnoreCase("4")) {
+            txt_status1.setText("Completed");
         } else {
             txt_status1.setText("Pending");
         }

@@ -33,6 +33,7 @@ import com.minevia.admin.garages.module.my_booking_items;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -78,7 +79,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
         return position;
     }
     String selectedItem_Emp_NameId;
-    ArrayList<String> emp_list = new ArrayList<String>();
+    ArrayList<String> emp_list = new ArrayList<String>(Collections.singletonList("Select Emp Name"));
     ArrayAdapter brands_myAdapter;
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -136,6 +137,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
                  d_spinner = (Spinner) dialog.findViewById(R.id.d_spinner);
                  getEmp_List();
                  brands_myAdapter = new ArrayAdapter<String>(activity,R.layout.spinner_item_size,R.id.txt_spinner_size,emp_list);
+                 d_spinner.setAdapter(brands_myAdapter);
                  ImageView cross = (ImageView) dialog.findViewById(R.id.img_cross);
                  cross.setOnClickListener(new View.OnClickListener() {
                      @Override
@@ -236,7 +238,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
                             JSONObject object = new JSONObject(response);
                             JSONObject jo = object.getJSONObject("GetGarageEmpResult");
                             JSONArray jarray = jo.getJSONArray("Data");
-                            emp_list.clear();
+                            emp_list.subList(1, emp_list.size()).clear();
                             for (int i = 0; i < jarray.length(); i++) {
 
                                 JSONObject jsonObject = jarray.getJSONObject(i);

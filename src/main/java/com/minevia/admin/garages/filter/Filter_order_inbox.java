@@ -21,7 +21,7 @@ import java.util.Locale;
 
 /**
  * Filter screen of an order list: vehicle-type suggestions and a date, which is required.
- * Apply opens a new list; the title returns to it.
+ * Apply opens the list narrowed to them; the title returns to the whole list.
  */
 public class Filter_order_inbox extends Fragment {
 
@@ -52,7 +52,7 @@ public class Filter_order_inbox extends Fragment {
         view.findViewById(R.id.txt_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                inbox();
+                inbox(null);
             }
         });
         view.findViewById(R.id.btn_apply).setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,10 @@ public class Filter_order_inbox extends Fragment {
                 if (edt_date.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getActivity(), "Please Enter Date", Toast.LENGTH_SHORT).show();
                 } else {
-                    inbox();
+                    Bundle filter = new Bundle();
+                    filter.putString("vehicle_type", autocomplete_vehicletype.getText().toString().trim());
+                    filter.putString("date", edt_date.getText().toString());
+                    inbox(filter);
                 }
             }
         });
@@ -73,8 +76,16 @@ public class Filter_order_inbox extends Fragment {
         return new Services_Inbox();
     }
 
-    void inbox() {
+    void inbox(Bundle filter) {
+        Fragment list = result();
+        list.setArguments(filter);
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.home_framelayout, result()).addToBackStack(null).commit();
+                .replace(R.id.home_framelayout, list).addToBackStack(null).commit();
+    }
+
+    /** Whether a row of a list opened with these arguments shows: without a filter all do, else the vehicle type (any when empty) and the day match. */
+    public static boolean passes(Bundle filter, String vehicle_type, String date) {
+        return filter == null || !filter.containsKey("date") || (filter.getString("vehicle_type").isEmpty() || filter.getString("vehicle_type").equalsIgnoreCase(vehicle_type))
+                && filter.getString("date").equals(date);
     }
 }

@@ -34,6 +34,11 @@ public class TabPager extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public CharSequence getPageTitle(int position) {
+        return new String[]{"Services inbox", "Services order"}[position];
+    }
+
+    @Override
     public int getCount() {
         return mNumOfTabs;
     }

@@ -1258,7 +1258,7 @@ public class Job_Card extends Fragment {
 	}
 
 	/**
-	 * Binds every view and reads the four header strings, using "" when a key is absent.
+	 * Binds every view and reads the four header strings into the header, using "" when a key is absent.
 	 * Job_Card_List.sharedpreferences_list_jobcard must already be set, which onCreateView does
 	 * first. Every amount field starts disabled, so it can be edited only after its checkbox or
 	 * description enables it.
@@ -1272,6 +1272,10 @@ public class Job_Card extends Fragment {
 		vno =  view.findViewById(R.id.txt_serv_date1);
 		date =  view.findViewById(R.id.txt_owner_name1);
 		txt_mobile_no1 = (TextView) view.findViewById(R.id.txt_mobile_no1);
+		name.setText(str_vehivle_no);
+		vno.setText(str_date);
+		date.setText(str_cust_name);
+		txt_mobile_no1.setText(str_mobile);
 		txt_gross_total = (TextView) view.findViewById(R.id.txt_gross_total);
 		all_services = (CheckBox) view.findViewById(R.id.all_services);
 		txt_current_date = (EditText) view.findViewById(R.id.txt_current_date_time);

@@ -19,6 +19,7 @@ import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.adapter.JObCard_Order_adapter;
 import com.minevia.admin.garages.model.AppController;
 import com.minevia.admin.garages.module.my_booking_items;
+import com.minevia.admin.garages.service_inbox_order.Service_Order_Details;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,9 +49,9 @@ public class Job_Card_List extends Fragment {
                 my_booking_items order = orders.get(position);
                 sharedpreferences_list_jobcard = getActivity().getSharedPreferences("MyPrefs_list", Context.MODE_PRIVATE);
                 sharedpreferences_list_jobcard.edit()
-                        .putString("str_date", order.getdate())
+                        .putString("str_date", Service_Order_Details.date(order.getdate()))
                         .putString("str_vehivle_no", order.getvehicle_tno())
-                        .putString("str_cust_name", order.getcutmr_name())
+                        .putString("str_cust_name", order.getcutmr_name() + " " + order.getcutmr_lastname())
                         .putString("str_mobile", order.getcust_phoneno())
                         .commit();
                 getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new Job_Card()).addToBackStack(null).commit();

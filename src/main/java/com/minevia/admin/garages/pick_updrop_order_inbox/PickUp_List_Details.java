@@ -47,6 +47,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -98,7 +99,7 @@ public class PickUp_List_Details extends Fragment
             str_brand,str_status,str_vehivle_no,strDate,accept_reject;
     private SendPostRequest sendPostRequest;
     ListView listView;
-    ArrayList<String> emp_list = new ArrayList<>();
+    ArrayList<String> emp_list = new ArrayList<>(Collections.singletonList("Select Emp Name"));
     String selectedItem_Emp_NameId;
     String resp;
     int editdateflag=0;
@@ -170,6 +171,7 @@ public class PickUp_List_Details extends Fragment
                 d_spinner = (Spinner)dialog.findViewById(R.id.d_spinner);
                 getEmp_List();
                 brands_myAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item_size, R.id.txt_spinner_size, emp_list);
+                d_spinner.setAdapter(brands_myAdapter);
                 // set values for custom dialog components - text, image and button
                 ImageView cross = (ImageView) dialog.findViewById(R.id.img_cross);
                 cross.setOnClickListener(new View.OnClickListener() {
@@ -373,7 +375,7 @@ public class PickUp_List_Details extends Fragment
                             JSONObject jobj = new JSONObject(response);
                             JSONObject jobj1 = jobj.getJSONObject("GetGarageEmpResult");
                             JSONArray jarray=jobj1.getJSONArray("Data");
-                            emp_list.clear();
+                            emp_list.subList(1, emp_list.size()).clear();
                             for(int i = 0; i<jarray.length();i++)
                             {
                                 JSONObject jsonObject1=jarray.getJSONObject(i);

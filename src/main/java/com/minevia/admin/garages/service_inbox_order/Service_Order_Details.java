@@ -25,7 +25,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * The accepted order that Services_Order stored in MyPrefs_list: shown from those keys, then
+ * The accepted order that Services_Order stored in MyPrefs_list (dates as dd/MM/yyyy, the full
+ * name under str_cust_name): shown from those keys, then
  * refreshed from GetOrder. Its job-card link opens the job card, which reads the same keys.
  */
 public class Service_Order_Details extends Fragment {
@@ -50,7 +51,7 @@ public class Service_Order_Details extends Fragment {
 
         SharedPreferences list = getActivity().getSharedPreferences("MyPrefs_list", Context.MODE_PRIVATE);
         final String str_order_no = list.getString("str_order_no", "");
-        show(str_order_no, list.getString("str_cust_name", "") + " " + list.getString("str_cust_lastname", ""),
+        show(str_order_no, list.getString("str_cust_name", ""),
                 list.getString("str_mobile", ""), list.getString("str_email", ""),
                 list.getString("str_address", "") + " " + list.getString("str_city", "") + " ," + list.getString("str_state", "") + " - " + list.getString("str_pin", ""),
                 list.getString("str_order_date", ""), list.getString("str_date", ""), list.getString("str_vtype", ""),
@@ -66,7 +67,7 @@ public class Service_Order_Details extends Fragment {
                             show(str_order_no, user.getString("firstName") + " " + user.getString("lastName"),
                                     user.getString("mobile"), user.getString("email"),
                                     user.getString("address") + " " + user.getString("city") + " ," + user.getString("state") + " - " + user.getString("zip"),
-                                    data.getString("Orderdate"), data.getString("ServiceDate"), data.getString("VehicleTypeTitle"),
+                                    date(data.getString("Orderdate")), date(data.getString("ServiceDate")), data.getString("VehicleTypeTitle"),
                                     data.getString("BrandTitle"), data.getString("VehicleNumber"), data.getString("OrderStatus"));
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -101,8 +102,8 @@ public class Service_Order_Details extends Fragment {
         txt_contct_no1.setText(mobile);
         txt_email1.setText(email);
         txt_address1.setText(address);
-        txt_date1.setText(date(order_date));
-        txt_service_date1.setText(date(service_date));
+        txt_date1.setText(order_date);
+        txt_service_date1.setText(service_date);
         txt_vtype1.setText(vtype);
         txt_brand1.setText(brand);
         txt_vehicle_no1.setText(vehicle_no);
@@ -110,7 +111,7 @@ public class Service_Order_Details extends Fragment {
     }
 
     /** "/Date(millis+0530)/" as dd/MM/yyyy, as the order lists show it. */
-    static String date(String wcf) {
+    public static String date(String wcf) {
         String millis = wcf.substring(6, wcf.length() - 7);
         return new SimpleDateFormat("dd/MM/yyyy").format(new Date(Long.parseLong(millis)));
     }

@@ -293,9 +293,11 @@ public class Services_Inbox extends Fragment {
                     booking_item.setcust_state(data.getString("state"));
                     booking_item.setcust_pin(data.getString("zip"));
                     booking_item.setcust_email(data.getString("email"));
-                    my_booking.add(booking_item);
-
+                    if (Filter_order_inbox.passes(getArguments(), booking_item.getvehicle_type(), Service_Order_Details.date(booking_item.getdate()))) {
+                        my_booking.add(booking_item);
+                    }
                 }
+                Ordercopunt = my_booking.size();
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -104,12 +104,12 @@ public class Services_Order extends Fragment {
 
                 my_booking_items = my_booking.get(position);
                 str_order_no = my_booking_items.getorder_no();
-                str_date = my_booking_items.getdate();
+                str_date = Service_Order_Details.date(my_booking_items.getdate());
                 str_status = my_booking_items.getstatus();
                 str_vtype = my_booking_items.getvehicle_type();
                 str_vehivle_no = my_booking_items.getvehicle_tno();
 
-                str_cust_name	=	my_booking_items.getcutmr_name();
+                str_cust_name	=	my_booking_items.getcutmr_name() + " " + my_booking_items.getcutmr_lastname();
                 str_cust_lastname	=	my_booking_items.getcutmr_lastname();
                 str_contact	=	my_booking_items.getcust_contact_no();
                 str_address	=	my_booking_items.getcust_addrress();
@@ -121,7 +121,7 @@ public class Services_Order extends Fragment {
 
                 str_mobile	=	my_booking_items.getcust_phoneno();
                 str_email=	my_booking_items.getcust_email();
-                str_order_date=	my_booking_items.getorder_date();
+                str_order_date=	Service_Order_Details.date(my_booking_items.getorder_date());
 
                 sharedpreferences_list = getActivity().getSharedPreferences("MyPrefs_list",
                 		Context.MODE_PRIVATE);

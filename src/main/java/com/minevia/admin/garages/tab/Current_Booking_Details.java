@@ -167,6 +167,8 @@ public class Current_Booking_Details extends Fragment {
 
                             if (OrderStatus.equalsIgnoreCase("1")) {
                                 txt_status.setText("pending");
+                            } else if (OrderStatus.equalsIgnoreCase("2")) {
+                                txt_status.setText("Inprogress");
                             } else if (OrderStatus.equalsIgnoreCase("3")) {
                                 txt_status.setText("Rejected");
                             } else if (OrderStatus.equalsIgnoreCase("4")) {

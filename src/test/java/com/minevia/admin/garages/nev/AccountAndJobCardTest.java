@@ -80,7 +80,15 @@ public class AccountAndJobCardTest {
         assertEquals("MH12AB1003", text(row, R.id.txt_order_status));
         list.performItemClick(null, 0, 0);
         assertTrue(shown(home) instanceof Job_Card);
-        assertEquals("9811111111", home.getSharedPreferences("MyPrefs_list", Context.MODE_PRIVATE).getString("str_mobile", null));
+        jobCardHeader(shown(home).getView());
+    }
+
+    /** The header of the seed's accepted order 1003 on its job card. */
+    public static void jobCardHeader(View card) {
+        assertEquals("MH12AB1003", text(card, R.id.txt_vehicle_no1));
+        assertEquals("25/11/2026", text(card, R.id.txt_serv_date1));
+        assertEquals("Rahul Mehta", text(card, R.id.txt_owner_name1));
+        assertEquals("9811111111", text(card, R.id.txt_mobile_no1));
     }
 
     /** Services total and gross total of a job card: checked rows need amounts; totals add 200. */

@@ -13,9 +13,11 @@ import static com.minevia.admin.garages.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -64,8 +66,8 @@ public class PickUpTest {
     static Dialog chooseEmployee(String employee) {
         Dialog dialog = dialog();
         Spinner employees = dialog.findViewById(R.id.d_spinner);
-        waitFor(() -> employees.getAdapter() != null && employees.getAdapter().getCount() == 2);
-        for (int i = 0; i < 2; i++) {
+        waitFor(() -> employees.getAdapter().getCount() == 3);
+        for (int i = 0; i < 3; i++) {
             if (employees.getAdapter().getItem(i).equals(employee)) {
                 employees.setSelection(i);
             }
@@ -91,6 +93,8 @@ public class PickUpTest {
         ListView list = list(home, R.id.pd_inbox, 2);
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.txt_accept).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        assertEquals("Please employee Name", ShadowToast.getTextOfLatestToast());
         dialog().dismiss();
         row.findViewById(R.id.txt_accept).performClick();
         chooseEmployee("72:Sunil").findViewById(R.id.txt_ok).performClick();
@@ -114,7 +118,10 @@ public class PickUpTest {
         assertEquals("Neha Joshi", text(details, R.id.txt_orderno_));
         assertEquals("03/12/2026", text(details, R.id.txt_order_no1));
         assertEquals("07/12/2026", text(details, R.id.txt_servicin_dt1));
+        assertEquals(View.GONE, details.findViewById(R.id.btn_back).getVisibility());
         details.findViewById(R.id.btn_accept).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        assertEquals("Please employee Name", ShadowToast.getTextOfLatestToast());
         chooseEmployee("71:Ravi").findViewById(R.id.txt_ok).performClick();
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         waitForOrder(backend, "2001", o -> o.optInt("OrderStatus") == 2 && today.equals(o.optString("PickUpDate")) && o.optInt("AssignedTo") == 71);
@@ -190,21 +197,28 @@ public class PickUpTest {
     }
 
     @Test
-    public void pickUpHistoryListsPickedUpOrdersAndItsFilterReturns() {
+    public void pickUpHistoryListsPickedUpOrdersOpensOneAndItsFilterNarrows() throws JSONException {
+        backend.order("2002").put("OrderStatus", 4).put("PickUpDate", "02/12/2026").put("PickUpTime", "11:00:00");
         ((ListView) home.findViewById(R.id.drawer_list)).performItemClick(null, 4, 4);
         assertTrue(shown(home) instanceof PickupHistory_TabView);
         ShadowLooper.idleMainLooper();
         Fragment page = shown(home).getChildFragmentManager().getFragments().get(0);
         assertTrue(page instanceof PickUp_History_Tab);
         ListView list = page.getView().findViewById(R.id.listview);
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
         assertEquals("2003", text(row, R.id.txt_order_no1));
         assertEquals("04/11/2026", text(row, R.id.txt_date1));
         assertEquals("10:30:00", text(row, R.id.txt_time1));
-        list.performItemClick(null, 0, 0);
+        assertEquals("Completed", text(row, R.id.txt_status1));
+        list.performItemClick(null, 1, 1);
+        View details = shown(home).getView();
         assertTrue(shown(home) instanceof Pickup_History_Tab_Details);
-        shown(home).getView().findViewById(R.id.btn_back).performClick();
+        waitFor(() -> text(details, R.id.txt_orderNo).equals("2003"));
+        assertEquals("Neha Joshi", text(details, R.id.txt_orderno_));
+        assertEquals("04/11/2026", text(details, R.id.txt_servicin_dt1));
+        assertEquals(View.GONE, details.findViewById(R.id.btn_accept).getVisibility());
+        details.findViewById(R.id.btn_back).performClick();
         assertTrue(shown(home) instanceof PickupHistory_TabView);
         ShadowLooper.idleMainLooper();
         shown(home).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.txt_filter).performClick();
@@ -212,9 +226,13 @@ public class PickUpTest {
         assertTrue(shown(home) instanceof Filter_Spare_Part);
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
+        ((EditText) filter.findViewById(R.id.autocomplete_vehicletype)).setText("Bike");
         filter.findViewById(R.id.edt_date).performClick();
+        ((DatePickerDialog) dialog()).updateDate(2026, 11, 2);
         confirmPicker();
         filter.findViewById(R.id.btn_apply).performClick();
-        assertTrue(shown(home) instanceof PickupHistory_TabView);
+        ListView narrowed = shown(home).getView().findViewById(R.id.listview);
+        waitFor(() -> narrowed.getAdapter().getCount() == 1);
+        assertEquals("2002", text(narrowed.getAdapter().getView(0, null, narrowed), R.id.txt_order_no1));
     }
 }

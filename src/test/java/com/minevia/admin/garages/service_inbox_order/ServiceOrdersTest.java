@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import com.minevia.admin.garages.TestSupport;
 import com.minevia.admin.garages.activity.ServiceDetailActivity;
 import com.minevia.admin.garages.activity.ServiceorderList_Activity;
 import com.minevia.admin.garages.filter.Filter_order_inbox;
+import com.minevia.admin.garages.nev.AccountAndJobCardTest;
 import com.minevia.admin.garages.nev.Job_Card;
 
 import org.json.JSONException;
@@ -121,18 +123,23 @@ public class ServiceOrdersTest {
     }
 
     @Test
-    public void inboxFilterNeedsADateAndReturnsToTheInbox() {
+    public void inboxFilterNeedsADateAndNarrowsTheInbox() {
         list(home, R.id.services_inbox, 2);
         shown(home).getView().findViewById(R.id.txt_filter).performClick();
         View filter = shown(home).getView();
         assertTrue(shown(home) instanceof Filter_order_inbox);
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
+        ((EditText) filter.findViewById(R.id.autocomplete_vehicletype)).setText("bike");
         filter.findViewById(R.id.edt_date).performClick();
+        ((DatePickerDialog) TestSupport.dialog()).updateDate(2026, 11, 6);
         confirmPicker();
-        assertTrue(((EditText) filter.findViewById(R.id.edt_date)).getText().toString().matches("\\d\\d/\\d\\d/\\d{4}"));
+        assertEquals("06/12/2026", text(filter, R.id.edt_date));
         filter.findViewById(R.id.btn_apply).performClick();
         assertTrue(shown(home) instanceof Services_Inbox);
+        ListView narrowed = shown(home).getView().findViewById(R.id.listview);
+        waitFor(() -> narrowed.getAdapter().getCount() == 1);
+        assertEquals("1002", text(narrowed.getAdapter().getView(0, null, narrowed), R.id.txt_order_no1));
     }
 
     @Test
@@ -152,6 +159,7 @@ public class ServiceOrdersTest {
         waitFor(() -> text(details, R.id.txt_email1).equals("rahul@example.com"));
         details.findViewById(R.id.txt_job_card).performClick();
         assertTrue(shown(home) instanceof Job_Card);
+        AccountAndJobCardTest.jobCardHeader(shown(home).getView());
     }
 
     @Test
@@ -163,6 +171,7 @@ public class ServiceOrdersTest {
         ServiceDetailActivity tabs = Robolectric.buildActivity(ServiceDetailActivity.class, tabsIntent).setup().pause().resume().get();
         ((android.support.v4.view.ViewPager) tabs.findViewById(R.id.tab_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
+        assertTrue(TestSupport.texts(tabs.findViewById(R.id.tab_pager)).contains("Services inbox\nServices order\n"));
         RecyclerView cards = tabs.findViewById(R.id.SO_recycle_list);
         TestSupport.tap(cards, 1);
         Intent cardIntent = shadowOf(tabs).getNextStartedActivity();

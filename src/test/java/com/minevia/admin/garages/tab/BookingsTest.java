@@ -62,15 +62,16 @@ public class BookingsTest {
         assertEquals("1001", text(row, R.id.txt_order_no1));
         assertEquals("Maruti", text(row, R.id.txt_brand1));
         assertEquals("pending", text(row, R.id.txt_status1));
-        list.performItemClick(null, 1, 1);
+        assertEquals("Inprogress", text(list.getAdapter().getView(2, row, list), R.id.txt_status1));
+        list.performItemClick(null, 2, 2);
         View details = shown(home).getView();
         assertTrue(shown(home) instanceof Current_Booking_Details);
-        waitFor(() -> text(details, R.id.txt_vehicle_no1).equals("MH12AB1002"));
-        assertEquals("Neha Joshi", text(details, R.id.txt_client_name1));
-        assertEquals("9822222222", text(details, R.id.txt_contct_no1));
-        assertEquals("02/12/2026", text(details, R.id.txt_date1));
-        assertEquals("06/12/2026", text(details, R.id.txt_service_date1));
-        assertEquals("pending", text(details, R.id.txt_status));
+        waitFor(() -> text(details, R.id.txt_vehicle_no1).equals("MH12AB1003"));
+        assertEquals("Rahul Mehta", text(details, R.id.txt_client_name1));
+        assertEquals("9811111111", text(details, R.id.txt_contct_no1));
+        assertEquals("20/11/2026", text(details, R.id.txt_date1));
+        assertEquals("25/11/2026", text(details, R.id.txt_service_date1));
+        assertEquals("Inprogress", text(details, R.id.txt_status));
         details.findViewById(R.id.btn_ok).performClick();
         assertTrue(shown(home) instanceof TabView);
     }

@@ -27,6 +27,7 @@ import com.minevia.admin.garages.HttpRequest.SendPostRequest;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.adapter.My_Booking_Adapter;
 import com.minevia.admin.garages.adapter.PickUp_History_Adapter;
+import com.minevia.admin.garages.filter.Filter_order_inbox;
 import com.minevia.admin.garages.module.my_booking_items;
 import com.minevia.admin.garages.sp_tab.Filter_Spare_Part;
 
@@ -92,6 +93,10 @@ public class PickUp_History_Tab extends Fragment {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    sharedpreferences_list = getActivity().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                    editor_list = sharedpreferences_list.edit();
+                    editor_list.putString("str_order_no", my_booking.get(position).getorder_no());
+                    editor_list.commit();
                     Fragment fragment = new Pickup_History_Tab_Details();
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -194,8 +199,11 @@ public class PickUp_History_Tab extends Fragment {
                     final String PickUpCompleteTime = PickUpInfo_Data.getString("PickUpCompleteTime");
                     booking_item.setorder_date(PickUpCompleteDate);
                     booking_item.setdate(PickUpCompleteTime);
-                    my_booking.add(booking_item);
+                    if (Filter_order_inbox.passes(getArguments(), booking_item.getvehicle_type(), PickUpCompleteDate)) {
+                        my_booking.add(booking_item);
+                    }
                 }
+                Ordercopunt = my_booking.size();
 
             }catch(Exception e){
                 e.printStackTrace();

@@ -13,8 +13,10 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.pick_updrop_order_inbox.PickUp_List_Details;
 
-public class Pickup_History_Tab_Details extends Fragment {
+/** A picked-up order of the history, shown as PickUp_List_Details shows one, without Accept and Reject. */
+public class Pickup_History_Tab_Details extends PickUp_List_Details {
     Button btn_accept,btn_reject,btn_back;
     Spinner d_spinner;
     String str_order_no,str_date,str_vehivle_no,str_vtype,str_brand;
@@ -23,7 +25,7 @@ public class Pickup_History_Tab_Details extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.pick_up_order_details, container, false);
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         btn_accept = (Button) v.findViewById(R.id.btn_accept);
