@@ -3,10 +3,13 @@ package com.minevia.admin.garages.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
@@ -21,7 +24,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.activity.Pop_Up;
 import com.minevia.admin.garages.fragment.MySparePartOrder;
+
+import java.util.List;
 
 /**
  * Spare-part rows that can be edited or published. Edit copies the values into preferences and
@@ -48,15 +54,17 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
     ImageView img_setphoto;
 
     private String[] names;
+    private List<Bundle> products; // each row's values, under the keys Edit stores
 
     private int myflag = -1; // position of the published item, whose publish button is hidden; -1 when none
     int listpos;
 
 
-    public Multi_Product_adapter(Activity context, String[] names) {
+    public Multi_Product_adapter(Activity context, String[] names, List<Bundle> products) {
         super(context, R.layout.multi_spare_part_view_items, names);
         this.context = context;
         this.names = names;
+        this.products = products;
     }
 
     @Override
@@ -82,6 +90,19 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
 
 
         txt_setsparepartName.setText(names[position]);
+        txt_setvehicleType.setText(products.get(position).getString("vehicletype"));
+        txt_setquantity.setText(products.get(position).getString("quantity"));
+        txt_setbrand.setText(products.get(position).getString("brand"));
+        txt_setpartType.setText(products.get(position).getString("spareparttype"));
+        txt_setcity.setText(products.get(position).getString("city"));
+        img_setphoto.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent photo = new Intent(context, Pop_Up.class);
+                photo.putExtra("BitmapImage", ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap());
+                context.startActivity(photo);
+            }
+        });
 
         // Rows are inflated fresh each time, so visibility is set explicitly in both branches.
         // Positions are never negative, so only myflag == position decides.
@@ -100,15 +121,15 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
                         Context.MODE_PRIVATE);
                 editor_list = sharedpreferences_list.edit();
 
-                // names[position] is captured per row. The remaining values are read from the
-                // shared txt_set* fields when the click happens.
+                // The row's own values, captured per position; the shared txt_set* fields point
+                // at the row bound last.
                 editor_list.putString("sparepartname", names[position]);
-                editor_list.putString("vehicletype", txt_setvehicleType.getText().toString());
-                editor_list.putString("quantity", txt_setquantity.getText().toString());
-                editor_list.putString("brand", txt_setbrand.getText().toString());
-                editor_list.putString("spareparttype", txt_setpartType.getText().toString());
+                editor_list.putString("vehicletype", products.get(position).getString("vehicletype"));
+                editor_list.putString("quantity", products.get(position).getString("quantity"));
+                editor_list.putString("brand", products.get(position).getString("brand"));
+                editor_list.putString("spareparttype", products.get(position).getString("spareparttype"));
                 editor_list.putString("state", txt_setstate.getText().toString());
-                editor_list.putString("city", txt_setcity.getText().toString());
+                editor_list.putString("city", products.get(position).getString("city"));
                 editor_list.putString("area", txt_setarea.getText().toString());
                 editor_list.putString("description", txt_setdecrpt.getText().toString());
                 // commit() writes synchronously, so the values are stored before the flag is

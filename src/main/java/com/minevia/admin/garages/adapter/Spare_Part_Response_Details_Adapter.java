@@ -146,6 +146,8 @@ public class Spare_Part_Response_Details_Adapter extends ArrayAdapter<String> {
                 // In history mode, accept opens the detail fragment directly instead of asking for
                 // confirmation.
                 if (History_Tab_Sp.historyflag == 1) {
+                    Spare_Parts_Reponse_Details_1.view_shortlisted = 0;
+                    Shortlisted_Suppliers.viewflag = 0;
                     Fragment fragment = new Spare_Parts_Reponse_Details_1();
 
                     FragmentTransaction fragmentTransaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();

@@ -26,6 +26,7 @@ import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.spare_part_inbox_orders.garage_request_inbox.Spare_Part_Order_Details;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
@@ -227,7 +228,7 @@ public class MySparePartOrder extends Fragment {
                     hideSoftKeyboard(getActivity());
                     Fragment batter_frag = new Spare_Part_Order_Details ();
                     Bundle sent = new Bundle();
-                    sent.putString("sparepartname", str_spare_part_name);
+                    sent.putParcelableArrayList("products", products());
                     batter_frag.setArguments(sent);
                     FragmentManager btr_fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction btr_fragmentTransaction = btr_fragmentManager.beginTransaction();
@@ -282,9 +283,12 @@ public class MySparePartOrder extends Fragment {
                     Toast.makeText(getActivity(), "Please Select Location", Toast.LENGTH_SHORT).show();
                 } else {
                     hideSoftKeyboard(getActivity());
-                    // Replaces this form with a new instance whose fields all start blank. The
-                    // filled-in form stays on the back stack.
+                    // Replaces this form with a new instance whose fields all start blank; it carries
+                    // the products filled so far. The filled-in form stays on the back stack.
                     Fragment batter_frag = new MySparePartOrder();
+                    Bundle filled = new Bundle();
+                    filled.putParcelableArrayList("products", products());
+                    batter_frag.setArguments(filled);
                     FragmentManager btr_fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction btr_fragmentTransaction = btr_fragmentManager.beginTransaction();
                     btr_fragmentTransaction.replace(R.id.home_framelayout, batter_frag);
@@ -304,10 +308,6 @@ public class MySparePartOrder extends Fragment {
     }
 
 
-    /**
-     * The caller must pass a non-null activity. The method looks up the focused view to get the
-     * window token, and it returns without doing anything when nothing has focus.
-     */
     /** Shows the stored value in a hinted spinner, whose first position is the hint. */
     static void select(MaterialSpinner spinner, String[] items, String value) {
         int position = Arrays.asList(items).indexOf(value);
@@ -315,6 +315,28 @@ public class MySparePartOrder extends Fragment {
             spinner.setSelection(position + 1);
         }
     }
+
+    /** The products filled in the forms before this one (Next), then this form's, under the keys Edit stores. */
+    ArrayList<Bundle> products() {
+        ArrayList<Bundle> products = new ArrayList<>();
+        if (getArguments() != null) {
+            products.addAll(getArguments().<Bundle>getParcelableArrayList("products"));
+        }
+        Bundle product = new Bundle();
+        product.putString("sparepartname", str_spare_part_name);
+        product.putString("vehicletype", str_vtype);
+        product.putString("quantity", str_Quantity);
+        product.putString("brand", str_brand);
+        product.putString("spareparttype", str_part_name);
+        product.putString("city", str_location);
+        products.add(product);
+        return products;
+    }
+
+    /**
+     * The caller must pass a non-null activity. The method looks up the focused view to get the
+     * window token, and it returns without doing anything when nothing has focus.
+     */
 
     public static void hideSoftKeyboard(Activity activity) {
         if (activity.getCurrentFocus() != null) {

@@ -13,7 +13,8 @@ import com.minevia.admin.garages.spare_part_garage_response.Shortlisted_Supplier
 
 /**
  * History of the shortlisted supplier responses. It sets historyflag, so the rows are marked
- * shortlisted and the response they open is read-only.
+ * shortlisted and the response they open is read-only; the supplier list clears it when it opens
+ * a response.
  */
 public class History_Tab_Sp extends Fragment {
 

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.sp_tab.History_Tab_Sp;
 import com.minevia.admin.garages.adapter.Spare_Part_Response_Details_Adapter1;
 import com.minevia.admin.garages.model.SP_ResponseModel;
 
@@ -81,10 +82,11 @@ public class Spare_Parts_Response_Details extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Both flags are reset so the details screen opens in accept/reject mode and its
+                // The flags are reset so the details screen opens in accept/reject mode and its
                 // title click leads back here.
                 Spare_Parts_Reponse_Details_1.view_shortlisted = 0;
                 Shortlisted_Suppliers.viewflag = 0;
+                History_Tab_Sp.historyflag = 0;
                 Fragment detail = new Spare_Parts_Reponse_Details_1();
                 FragmentManager fm = getFragmentManager();
                 // add, not replace: this list stays underneath, and Back removes only the detail

@@ -10,7 +10,7 @@ import com.minevia.admin.garages.seller_History.SellerHistory_Inbox_Details;
 
 /**
  * A spare-part inbox request: the seller-history details screen (accept, reject with a reason),
- * whose title and back return to the spare-part inbox.
+ * whose title and back return to the list it was opened from.
  */
 public class Spare_Parts_Inbox_Details extends SellerHistory_Inbox_Details {
 
@@ -20,8 +20,7 @@ public class Spare_Parts_Inbox_Details extends SellerHistory_Inbox_Details {
         View.OnClickListener inbox = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.home_framelayout, new Spare_Part_Inbox_Listing()).addToBackStack(null).commit();
+                getActivity().onBackPressed();
             }
         };
         view.findViewById(R.id.txt_pickup_details).setOnClickListener(inbox);

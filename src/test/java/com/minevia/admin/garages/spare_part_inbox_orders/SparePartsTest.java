@@ -10,19 +10,25 @@ import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.TestSupport;
+import com.minevia.admin.garages.activity.Pop_Up;
 import com.minevia.admin.garages.door_step.DoorStep_List_Details;
 import com.minevia.admin.garages.fragment.MySparePartOrder;
 import com.minevia.admin.garages.fragment.SparePartTab;
+import com.minevia.admin.garages.my_spare_part_seller.Seller_TabView;
 import com.minevia.admin.garages.ordered_accepted_history.OrderedAcpHistory_Inbox_Details;
 import com.minevia.admin.garages.ordered_accepted_history.ordered_Accp_History_List;
 import com.minevia.admin.garages.seller_History.SellerHistory_Inbox_Details;
@@ -41,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -72,7 +79,7 @@ public class SparePartsTest {
     }
 
     @Test
-    public void requestFormChecksEachChoiceThenListsTheRequestForEditAndPublish() {
+    public void requestFormChecksEachChoiceThenListsEveryProductForEditPublishAndPhoto() {
         press(home, R.id.sd_order);
         page(home, 0, SparePartTab.class).getView().findViewById(R.id.txt_sd_order1).performClick();
         View form = shown(home).getView();
@@ -92,27 +99,69 @@ public class SparePartsTest {
         form.findViewById(R.id.btn_next).performClick();
         View blank = shown(home).getView();
         assertTrue(blank != form && text(blank, R.id.spinner_spare_part_name).isEmpty());
-        home.onBackPressed();
-        submitStopsAt(shown(home).getView(), "Your Order is send successfully");
+        ShadowLooper.idleMainLooper();
+        ((EditText) blank.findViewById(R.id.spinner_spare_part_name)).setText("Head Lights");
+        choose(blank, R.id.spinner2, 1);
+        choose(blank, R.id.spinner_qwntity, 5);
+        choose(blank, R.id.spinner_brand, 3);
+        choose(blank, R.id.spinner_sp_name, 2);
+        ((EditText) blank.findViewById(R.id.spinner_locations)).setText("Nagpur");
+        submitStopsAt(blank, "Your Order is send successfully");
         assertTrue(shown(home) instanceof Spare_Part_Order_Details);
         ListView sent = shown(home).getView().findViewById(R.id.listview);
-        View row = sent.getAdapter().getView(0, null, sent);
-        assertEquals("Tyres", text(row, R.id.txt_setsparepartName));
+        assertEquals(2, sent.getAdapter().getCount());
+        assertEquals("Tyres\nFour wheeler\n3\nHonda\nNew\nPune", product(sent, 0));
+        assertEquals("Head Lights\nTwo wheeler\n5\nTata\nOld\nNagpur", product(sent, 1));
+        View row = sent.getAdapter().getView(1, null, sent);
         row.findViewById(R.id.txt_publish).performClick();
         dialog().findViewById(R.id.btn_yes).performClick();
         assertEquals("Your Product is Published", ShadowToast.getTextOfLatestToast());
+        row.findViewById(R.id.img_setphoto).performClick();
+        Intent photo = shadowOf(home).getNextStartedActivity();
+        Pop_Up popUp = Robolectric.buildActivity(Pop_Up.class, photo).setup().get();
+        assertTrue(((ImageView) popUp.findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
+        popUp.findViewById(R.id.txt_back).performClick();
+        assertTrue(popUp.isFinishing());
+        sent.getAdapter().getView(0, null, sent); // row 0 bound last: Edit still takes row 1's values
         row.findViewById(R.id.txt_edit).performClick();
         assertTrue(shown(home) instanceof MySparePartOrder);
-        assertEquals("Tyres", text(shown(home).getView(), R.id.spinner_spare_part_name));
+        View edit = shown(home).getView();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Head Lights", text(edit, R.id.spinner_spare_part_name));
+        assertEquals("Nagpur", text(edit, R.id.spinner_locations));
+        assertEquals(1, ((MaterialSpinner) edit.findViewById(R.id.spinner2)).getSelectedItemPosition());
+        assertEquals(5, ((MaterialSpinner) edit.findViewById(R.id.spinner_qwntity)).getSelectedItemPosition());
+        assertEquals(3, ((MaterialSpinner) edit.findViewById(R.id.spinner_brand)).getSelectedItemPosition());
+        assertEquals(2, ((MaterialSpinner) edit.findViewById(R.id.spinner_sp_name)).getSelectedItemPosition());
+    }
+
+    /** A sent product's name, vehicle type, quantity, brand, part type and location as its row shows them. */
+    static String product(ListView sent, int position) {
+        View row = sent.getAdapter().getView(position, null, sent);
+        return String.join("\n", text(row, R.id.txt_setsparepartName), text(row, R.id.txt_setvehicleType), text(row, R.id.txt_setquantity),
+                text(row, R.id.txt_setbrand), text(row, R.id.txt_setpartType), text(row, R.id.txt_setcity));
     }
 
     @Test
-    public void responsesShortlistAndOffer() {
+    public void responsesAcceptOrRejectShortlistAndOfferThenHistoryStaysReadOnly() {
         Spare_Parts_Response_Details.shortlistcount = 0;
         Spare_Parts_Response_Details.pending_flag = 3;
         press(home, R.id.sd_order);
         ListView responses = page(home, 1, Spare_Parts_Garage_rsponse.class).getView().findViewById(R.id.listview);
         responses.performItemClick(null, 0, 0);
+        assertTrue(shown(home) instanceof Spare_Parts_Response_Details);
+        ((ListView) shown(home).getView().findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        assertTrue(shown(home) instanceof Spare_Parts_Reponse_Details_1);
+        assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.btn_accept).getVisibility());
+        press(home, R.id.btn_reject);
+        reject(dialog(), "Please Select Reason for Rejection");
+        assertTrue(shown(home) instanceof Spare_Parts_Garage_rsponse);
+        home.onBackPressed();
+        press(home, R.id.btn_accept);
+        dialog().findViewById(R.id.txt_ok).performClick();
+        assertTrue(shown(home) instanceof Spare_Parts_Garage_rsponse);
+        home.onBackPressed();
+        press(home, R.id.txt_title);
         assertTrue(shown(home) instanceof Spare_Parts_Response_Details);
         ListView suppliers = shown(home).getView().findViewById(R.id.listview);
         suppliers.getAdapter().getView(1, null, suppliers).findViewById(R.id.txt_reject).performClick();
@@ -135,6 +184,11 @@ public class SparePartsTest {
         response.findViewById(R.id.btn_makeoffer).performClick();
         dialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(shown(home) instanceof Shortlisted_Suppliers);
+        ListView history = press(home, R.id.txt_ShortlistSuppliers).findViewById(R.id.listview);
+        history.getAdapter().getView(0, null, history).findViewById(R.id.txt_accept).performClick();
+        assertEquals(View.GONE, shown(home).getView().findViewById(R.id.btn_makeoffer).getVisibility());
+        press(home, R.id.txt_title);
+        assertTrue(shown(home) instanceof History_Tab_Sp);
     }
 
     @Test
@@ -160,8 +214,8 @@ public class SparePartsTest {
         requests.performItemClick(null, 0, 0);
         assertTrue(shown(home) instanceof Spare_Parts_Inbox_Details);
         shown(home).getView().findViewById(R.id.btn_back).performClick();
-        assertTrue(shown(home) instanceof Spare_Part_Inbox_Listing);
-        ListView inbox = shown(home).getView().findViewById(R.id.listview);
+        assertTrue(shown(home) instanceof Seller_TabView);
+        ListView inbox = page(home, 1, Spare_Part_Inbox_Listing.class).getView().findViewById(R.id.listview);
         inbox.performItemClick(null, 1, 1);
         shown(home).getView().findViewById(R.id.btn_accept).performClick();
         Dialog accepted = dialog();
@@ -173,8 +227,9 @@ public class SparePartsTest {
         reject(dialog(), "Please Select Reason for Rejection");
         assertTrue(shown(home) instanceof Home_Fragment);
         home.onBackPressed();
-        shown(home).getView().findViewById(R.id.btn_back).performClick();
-        shown(home).getView().findViewById(R.id.btn_filter).performClick();
+        press(home, R.id.txt_pickup_details);
+        assertTrue(shown(home) instanceof Seller_TabView);
+        page(home, 1, Spare_Part_Inbox_Listing.class).getView().findViewById(R.id.btn_filter).performClick();
         View filter = shown(home).getView();
         assertTrue(shown(home) instanceof Filter_SparePartInbox_List);
         filter.findViewById(R.id.btn_apply).performClick();

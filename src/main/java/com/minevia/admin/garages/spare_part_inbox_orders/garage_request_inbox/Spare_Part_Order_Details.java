@@ -10,14 +10,20 @@ import android.widget.ListView;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.adapter.Multi_Product_adapter;
 
-/** The spare-part request the form just sent, with its Edit and Publish actions. */
+import java.util.ArrayList;
+
+/** The spare-part products the forms just sent, each with its Edit and Publish actions. */
 public class Spare_Part_Order_Details extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.spare_part_order_details, container, false);
-        String[] sent = {getArguments().getString("sparepartname")};
-        ((ListView) view.findViewById(R.id.listview)).setAdapter(new Multi_Product_adapter(getActivity(), sent));
+        ArrayList<Bundle> products = getArguments().getParcelableArrayList("products");
+        String[] names = new String[products.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = products.get(i).getString("sparepartname");
+        }
+        ((ListView) view.findViewById(R.id.listview)).setAdapter(new Multi_Product_adapter(getActivity(), names, products));
         return view;
     }
 }
