@@ -283,6 +283,12 @@ public class Backend {
                 order(drop.getString("idorder")).put("Drop", drop);
                 return ok(true).toString();
             }
+            case "InsertGarageWorkingHours":
+                garage(q.get("IdGarage")).put("workingHours", new JSONArray(q.get("WorkingHours")));
+                return ok(true).toString();
+            case "InsertGaragePickUpDropSlots":
+                garage(q.get("IdGarage")).put("pickUpDropSlots", new JSONObject(q.get("SlotData")));
+                return ok(true).toString();
             default:
                 return null;
         }

@@ -19,4 +19,7 @@ public class Const {
     public static final String GET_Inbox = "http://www.garage-backend.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?";
 
     public static final String GET_EMP_LIST = "http://www.garage-backend.example/AutoHubServices/AutoHubService.svc/GetGarageEmp?";
+
+    public static final String insert_working_hours = "http://www.garage-backend.example/AutoHubServices/AutoHubService.svc/InsertGarageWorkingHours?";
+    public static final String insert_pickup_drop_slots = "http://www.garage-backend.example/AutoHubServices/AutoHubService.svc/InsertGaragePickUpDropSlots?";
 }

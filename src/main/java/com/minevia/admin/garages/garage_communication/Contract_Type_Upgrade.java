@@ -32,11 +32,7 @@ import java.util.List;
  */
 public class Contract_Type_Upgrade extends Fragment {
 
-    /**
-     * str_spare_parts and str_doorstep are never read from preferences in this class. They stay
-     * null here, so their normalising blocks are skipped and the filter below drops them from the
-     * list.
-     */
+    /** str_spare_parts and str_doorstep are read from preferences with the other services. */
     String str_key_maker, str_parking, str_petrol_pumps, str_puncture, str_cng, str_denting, str_towing, str_washing, str_oildelear, str_decor, str_battery, str_tyre_dealers, str_four_wh, str_two_wh, str_doorstep, str_spare_parts, str_tyre, str_oil, str_barrt, str_dec, str_wash, str_platinum, str_golden, str_silver, str_spare,str_platinum1, str_golden1, str_silver1, str_rto_rules;
     TextView txt_vehicle_type, txt_amount1, txt_amount2, txt_vehicle_type1, txt_amount12, txt_amount22;
     RadioGroup red_group,red_group2;
@@ -311,9 +307,9 @@ public class Contract_Type_Upgrade extends Fragment {
         // This local array hides the field of the same name. Only the local copy is used below.
         String[] newArray = (String[]) list.toArray(new String[list.size()]);
 
-        // Fill up to five rows with the selected services
-        int aa = newArray.length;
-        // The switch handles counts from 1 to 5 only. With 0 entries, or more than 5, there is no
+        // Fill up to five rows with the selected services, the first five when there are more
+        int aa = Math.min(newArray.length, 5);
+        // The switch handles counts from 1 to 5 only. With 0 entries there is no
         // default branch, so no row text or amount is written and the rows keep their layout text.
         switch (aa) {
             // With one entry, only the first row (ch_spareparts and its period) is filled. A lone
@@ -323,6 +319,11 @@ public class Contract_Type_Upgrade extends Fragment {
                 String a = newArray[0];
                 if (a.equalsIgnoreCase("SpareParts")) {
                     ch_spareparts.setText("Spare Parts");
+                    ch_spareparts_cen.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
+                }
+                else if (a.equalsIgnoreCase("DoorSteps")) {
+                    ch_spareparts.setText("Door Steps");
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 } else if (a.equalsIgnoreCase("Tyre")) {
@@ -409,6 +410,12 @@ public class Contract_Type_Upgrade extends Fragment {
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
 
+                }
+                else if (a1.equalsIgnoreCase("DoorSteps")) {
+                    ch_spareparts.setText("Door Steps");
+                    ch_spareparts_cen.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
+
                 } else if (a1.equalsIgnoreCase("Tyre")) {
                     ch_spareparts.setText("Tyre");
                     ch_spareparts_cen.setText("1 Year");
@@ -486,6 +493,11 @@ public class Contract_Type_Upgrade extends Fragment {
                 // txt_spareparts, so rows after the first do not get amounts of their own.
                 if (b1.equalsIgnoreCase("SpareParts")) {
                     ch_tyre.setText("Spare Parts");
+                    ch_tyre_center.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
+                }
+                else if (b1.equalsIgnoreCase("DoorSteps")) {
+                    ch_tyre.setText("Door Steps");
                     ch_tyre_center.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 } else if (b1.equalsIgnoreCase("Tyre")) {
@@ -572,6 +584,12 @@ public class Contract_Type_Upgrade extends Fragment {
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
 
+                }
+                else if (x.equalsIgnoreCase("DoorSteps")) {
+                    ch_spareparts.setText("Door Steps");
+                    ch_spareparts_cen.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
+
                 } else if (x.equalsIgnoreCase("Tyre")) {
                     ch_spareparts.setText("Tyre");
                     ch_spareparts_cen.setText("1 Year");
@@ -648,6 +666,11 @@ public class Contract_Type_Upgrade extends Fragment {
                     ch_tyre.setText("Spare Parts");
                     ch_tyre_center.setText("1 Year");
                     txt_spareparts.setText("1000.00");
+                }
+                else if (y.equalsIgnoreCase("DoorSteps")) {
+                    ch_tyre.setText("Door Steps");
+                    ch_tyre_center.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
                 } else if (y.equalsIgnoreCase("Tyre")) {
                     ch_tyre.setText("  Tyre  ");
                     ch_tyre_center.setText("1 Year");
@@ -720,8 +743,8 @@ public class Contract_Type_Upgrade extends Fragment {
                     txt_spareparts.setText("1000.00");
                 }
 
-                // The third-row checks, and the later rows that copy them, also accept
-                // "DoorSteps". The first two rows do not.
+                // "DoorSteps" lands in the first, second or third row, after zero, one or two
+                // vehicle kinds; the checks of those rows accept it.
                 if (z.equalsIgnoreCase("DoorSteps")) {
                     ch_battery.setText("Door Steps");
                     ch_battery_cen.setText("1 Year");
@@ -818,6 +841,12 @@ public class Contract_Type_Upgrade extends Fragment {
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
 
+                }
+                else if (m1.equalsIgnoreCase("DoorSteps")) {
+                    ch_spareparts.setText("Door Steps");
+                    ch_spareparts_cen.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
+
                 } else if (m1.equalsIgnoreCase("Tyre")) {
                     ch_spareparts.setText("Tyre");
                     ch_spareparts_cen.setText("1 Year");
@@ -890,6 +919,11 @@ public class Contract_Type_Upgrade extends Fragment {
                 }
                 if (n1.equalsIgnoreCase("SpareParts")) {
                     ch_tyre.setText("Spare Parts");
+                    ch_tyre_center.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
+                }
+                else if (n1.equalsIgnoreCase("DoorSteps")) {
+                    ch_tyre.setText("Door Steps");
                     ch_tyre_center.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 } else if (n1.equalsIgnoreCase("Tyre")) {
@@ -1141,6 +1175,12 @@ public class Contract_Type_Upgrade extends Fragment {
                     ch_spareparts_cen.setText("1 Year");
                     txt_spareparts.setText("1000.00");
 
+                }
+                else if (m.equalsIgnoreCase("DoorSteps")) {
+                    ch_spareparts.setText("Door Steps");
+                    ch_spareparts_cen.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
+
                 } else if (m.equalsIgnoreCase("Tyre")) {
                     ch_spareparts.setText("Tyre");
                     ch_spareparts_cen.setText("1 Year");
@@ -1215,6 +1255,11 @@ public class Contract_Type_Upgrade extends Fragment {
 
                 if (n.equalsIgnoreCase("SpareParts")) {
                     ch_tyre.setText("Spare Parts");
+                    ch_tyre_center.setText("1 Year");
+                    txt_spareparts.setText("1000.00");
+                }
+                else if (n.equalsIgnoreCase("DoorSteps")) {
+                    ch_tyre.setText("Door Steps");
                     ch_tyre_center.setText("1 Year");
                     txt_spareparts.setText("1000.00");
                 } else if (n.equalsIgnoreCase("Tyre")) {
@@ -1772,7 +1817,10 @@ public class Contract_Type_Upgrade extends Fragment {
                         // than replacing it. This view stays underneath, and the "back" back-stack
                         // entry lets the back key pop the new fragment.
                         String amount_total = total_amt.getText().toString();
-                        Fragment detail = Confirmation.newInstance(amount_total, new String[]{ch_spareparts1, ch_tyre1, ch_battery1, ch_decor1, ch_washing1, ch_oil1}, str_golden, str_golden1, pck_name, pck_name2);
+                        // A four-wheeler-only summary reads the first package: it is the four-wheeler group's.
+                        boolean four_only = list.contains("FourWheeler") && !list.contains("TwoWheeler");
+                        Fragment detail = Confirmation.newInstance(amount_total, new String[]{ch_spareparts1, ch_tyre1, ch_battery1, ch_decor1, ch_washing1, ch_oil1},
+                                four_only ? str_golden1 : str_golden, str_golden1, four_only ? pck_name2 : pck_name, pck_name2);
                         FragmentManager fragmentManager = getFragmentManager();
                         fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
                     }

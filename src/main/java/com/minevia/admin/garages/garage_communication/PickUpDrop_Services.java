@@ -2,6 +2,7 @@ package com.minevia.admin.garages.garage_communication;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -21,16 +22,25 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.minevia.admin.garages.Const.Const;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.garage_communication.contract_types.Contract_For_Two_Wheeler;
 import com.minevia.admin.garages.garage_communication.contract_types.Contract_Type;
 import com.minevia.admin.garages.garage_communication.contract_types.Contract_Type_Four_Wheeler;
 import com.minevia.admin.garages.garage_communication.contract_types.Contract_Type_Services;
 import com.minevia.admin.garages.garage_communication.services.Add_Service_Working_Hours;
+import com.minevia.admin.garages.model.AppController;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 
 /**
@@ -947,8 +957,37 @@ public class PickUpDrop_Services extends Fragment {
         }
     }
 
+    /** Sends the garage's pick-up and drop slots: each checked window with its number of slots, for a side answered Yes. */
     private void uploadData() {
+        garage_id = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("get_id", "");
+        Map<String, Object> slots = new HashMap<>();
+        slots.put("PickUp", slots(radiopickup_yes.isChecked(),
+                new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
+                        ch_slot_slot8, ch_slot_slot9, ch_slot_slot10, ch_slot_slot111, ch_slot_slot121, ch_slot_slot131},
+                new Spinner[]{et_total2, et_total_slot2, et_total_slot31, et_total_slot41, et_total_slot51, et_total_slot61, et_total_slot71,
+                        et_total_slot81, et_total_slot91, et_total_slot101, et_total_slot111, et_total_slot121, et_total_slot131}));
+        slots.put("Drop", slots(radiodrop_yes.isChecked(),
+                new CheckBox[]{drop_ch_slot1, drop_ch_slot_slot2, drop_ch_slot_slot3, drop_ch_slot_slot4, drop_ch_slot_slot5, drop_ch_slot_slot6,
+                        drop_ch_slot_slot7, drop_ch_slot_slot8, drop_ch_slot_slot9, drop_ch_slot_slot10, drop_ch_slot_slot111, drop_ch_slot_slot121, drop_ch_slot_slot131},
+                new Spinner[]{drop_et_total2, drop_et_total_slot2, drop_et_total_slot31, drop_et_total_slot41, drop_et_total_slot51, drop_et_total_slot61,
+                        drop_et_total_slot71, drop_et_total_slot81, drop_et_total_slot91, drop_et_total_slot101, drop_et_total_slot111, drop_et_total_slot121, drop_et_total_slot131}));
+        StringRequest request = new StringRequest(Request.Method.GET, Const.insert_pickup_drop_slots + "IdGarage=" + garage_id
+                + "&SlotData=" + Uri.encode(new JSONObject(slots).toString()), null, null);
+        AppController.getInstance().addToRequestQueue(request, "pickup_drop_slots");
+    }
 
+    /** The checked windows of one side with their number of slots; none for a side answered No. */
+    private static JSONArray slots(boolean yes, CheckBox[] windows, Spinner[] totals) {
+        JSONArray slots = new JSONArray();
+        for (int i = 0; yes && i < windows.length; i++) {
+            if (windows[i].isChecked()) {
+                Map<String, String> slot = new HashMap<>();
+                slot.put("time", windows[i].getText().toString());
+                slot.put("slots", totals[i].getSelectedItem().toString());
+                slots.put(new JSONObject(slot));
+            }
+        }
+        return slots;
     }
 
     /**
@@ -958,13 +997,11 @@ public class PickUpDrop_Services extends Fragment {
      * stay in step after a clear.
      */
     private void ClearData() {
-        // All four radio buttons are unchecked one by one rather than through their group. Panel
-        // visibility is changed only by clicks in RadioGroup_Listener, so these calls leave
-        // rel_pickupinfotime and rel_dropinfotime as they were.
-        radiopickup_yes.setChecked(false);
-        radiodrop_yes.setChecked(false);
-        radiopickup_no.setChecked(false);
-        radiodrop_no.setChecked(false);
+        // Both groups are cleared, so Next asks for Yes/No again. Panel visibility is changed only
+        // by clicks in RadioGroup_Listener, so these calls leave rel_pickupinfotime and
+        // rel_dropinfotime as they were.
+        radiogrppickup.clearCheck();
+        radiogrp_drop.clearCheck();
         ch_slot1.setChecked(false);
         ch_slot_slot2.setChecked(false);
         ch_slot_slot3.setChecked(false);

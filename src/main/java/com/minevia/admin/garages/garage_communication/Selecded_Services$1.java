@@ -42,9 +42,9 @@ class Selecded_Services$1 implements View.OnClickListener {
         // that matches no branch makes the click do nothing.
         String get_first = this.this$0.two_wh_garage.getText().toString();
         if (get_first.equalsIgnoreCase("Two Wheeler")) {
-            // Disabling stops later clicks from reaching this handler at all. For this label the
-            // colour is left unchanged.
+            // Disabling stops later clicks from reaching this handler at all.
             this.this$0.two_wh_garage.setEnabled(false);
+            this.this$0.two_wh_garage.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Four Wheeler")) {
             this.this$0.two_wh_garage.setEnabled(false);
             // rgb(192, 192, 192) is opaque light grey, 0xFFC0C0C0. It marks the button as already

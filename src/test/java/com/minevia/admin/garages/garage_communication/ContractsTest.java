@@ -113,6 +113,11 @@ public class ContractsTest {
         assertEquals("2000", text(two, R.id.total_amt));
         press(home, R.id.btn_next);
         assertEquals("1000.00", text(pay("2000.00", Payment_two.class), R.id.txt_no_vehicle1));
+        View again = press(home, R.id.btn_back);
+        assertTrue(shown(home) instanceof Contract_For_Two_Wheeler);
+        ((RadioButton) again.findViewById(R.id.Platinum)).setChecked(true);
+        press(home, R.id.btn_next);
+        assertEquals("Gold", text(pay("11000.00", Payment_two.class), R.id.txt_vehicle_type));
 
         View four = contract("", "FourWheeler", "", "", "Tyre");
         assertTrue(shown(home) instanceof Contract_Type_Four_Wheeler);
@@ -150,6 +155,33 @@ public class ContractsTest {
         assertEquals("6000", text(contract, R.id.total_amt));
         press(home, R.id.btn_next);
         pay("6000.00", Payment_two.class);
+
+        contract("", "FourWheeler", "", "", "Tyre");
+        shown(home).getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new Contract_Type_Upgrade()).commitNow();
+        ((RadioButton) shown(home).getView().findViewById(R.id.Silver1)).setChecked(true);
+        press(home, R.id.btn_next);
+        View four = pay("6000.00", Payment_four.class);
+        assertEquals("Platinum", text(four, R.id.txt_vehicle_type));
+        assertEquals("5000.00", text(four, R.id.txt_no_vehicle1));
+    }
+
+    @Test
+    public void doorStepsTakesARowWhereverItLandsAndSixServicesShowTheFirstFive() {
+        View alone = contract("", "", "DoorSteps");
+        assertTrue(shown(home) instanceof Contract_Type_Services);
+        assertEquals("Door Steps", text(alone, R.id.ch_spareparts));
+        assertEquals("1000", text(alone, R.id.total_amt));
+
+        View withBattery = contract("TwoWheeler", "", "DoorSteps", "", "", "Battery");
+        assertTrue(shown(home) instanceof Contract_For_Two_Wheeler);
+        assertEquals("Door Steps", text(withBattery, R.id.ch_tyre));
+        assertEquals("Battery", text(withBattery, R.id.ch_battery).trim());
+        assertEquals("1000", text(withBattery, R.id.total_amt));
+
+        View six = contract("", "", "", "SpareParts", "Tyre", "Battery", "Decor", "OilDealer", "Washing");
+        assertTrue(shown(home) instanceof Contract_Type_Services);
+        assertEquals("OilDealer", text(six, R.id.ch_oil).trim());
+        assertEquals("1000", text(six, R.id.total_amt));
     }
 
     @Test

@@ -6,14 +6,19 @@ import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
+import static com.minevia.admin.garages.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,9 +36,20 @@ import com.minevia.admin.garages.garage_communication.contract_types.Update_Serv
 import com.minevia.admin.garages.garage_communication.services.Add_Service_Working_Hours;
 import com.minevia.admin.garages.garage_communication.services.Battery_Service;
 import com.minevia.admin.garages.garage_communication.services.CNG_Services;
+import com.minevia.admin.garages.garage_communication.services.Decor;
 import com.minevia.admin.garages.garage_communication.services.Denting_Service;
+import com.minevia.admin.garages.garage_communication.services.Key_Maker_Service;
+import com.minevia.admin.garages.garage_communication.services.Oil_Delear_Service;
+import com.minevia.admin.garages.garage_communication.services.Parking_Service;
+import com.minevia.admin.garages.garage_communication.services.Petrol_Pumps;
+import com.minevia.admin.garages.garage_communication.services.Puncture_Service;
+import com.minevia.admin.garages.garage_communication.services.Spare_Parts_Service;
+import com.minevia.admin.garages.garage_communication.services.Towing_Service;
+import com.minevia.admin.garages.garage_communication.services.Tyre_Services;
 import com.minevia.admin.garages.garage_communication.services.Washing_Service;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +57,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class GarageCommunicationTest {
 
     Home_Nevigation home;
+    Backend backend;
 
     @Before
     public void setUp() {
-        TestSupport.loggedIn();
+        backend = TestSupport.loggedIn();
         home = home("Two Wheeler Without Pick Up");
         ((ListView) home.findViewById(R.id.drawer_list)).performItemClick(null, 8, 8);
     }
@@ -111,11 +130,13 @@ public class GarageCommunicationTest {
         assertEquals(View.GONE, selected.findViewById(R.id.doorsteps).getVisibility());
         selected.findViewById(R.id.two_wh_garage).performClick();
         assertFalse(selected.findViewById(R.id.two_wh_garage).isEnabled());
+        assertEquals(Color.rgb(192, 192, 192), ((ColorDrawable) selected.findViewById(R.id.two_wh_garage).getBackground()).getColor());
         assertTrue(shown(home) instanceof Selecded_Services);
         selected.findViewById(R.id.four_wh_garage).performClick();
         assertTrue(shown(home) instanceof Denting_Service);
         assertFalse(selected.findViewById(R.id.four_wh_garage).isEnabled());
-        home.onBackPressed();
+        press(home, R.id.btn_back);
+        assertTrue(shown(home) instanceof Selecded_Services);
         press(home, R.id.txt_center);
         assertTrue(shown(home) instanceof Services_All_Type);
         home.onBackPressed();
@@ -138,6 +159,27 @@ public class GarageCommunicationTest {
         home.onBackPressed();
         selected.findViewById(R.id.four_wh_garage).performClick();
         assertTrue(shown(home) instanceof CNG_Services);
+    }
+
+    @Test
+    public void everyServiceFormsBackAndNextReturnToTheSelectedServices() {
+        shown(home).getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new Selecded_Services()).commitNow();
+        Class<?>[] forms = {Battery_Service.class, CNG_Services.class, Decor.class, Denting_Service.class, Key_Maker_Service.class,
+                Oil_Delear_Service.class, Parking_Service.class, Petrol_Pumps.class, Puncture_Service.class, Spare_Parts_Service.class,
+                Towing_Service.class, Tyre_Services.class, Washing_Service.class};
+        for (Class<?> form : forms) {
+            for (int button : new int[]{R.id.btn_back, R.id.btn_next}) {
+                try {
+                    shown(home).getFragmentManager().beginTransaction()
+                            .add(R.id.home_framelayout, (Fragment) form.newInstance()).addToBackStack("back").commit();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                assertEquals(form, shown(home).getClass());
+                press(home, button);
+                assertTrue(form + " " + button, shown(home) instanceof Selecded_Services);
+            }
+        }
     }
 
     @Test
@@ -171,6 +213,9 @@ public class GarageCommunicationTest {
         times(hours, R.id.ed_mon1, R.id.ed_mon2);
         hours.findViewById(R.id.btn_clear).performClick();
         assertFalse(((CheckBox) hours.findViewById(R.id.ch_mon)).isChecked());
+        hours.findViewById(R.id.ch_mon).performClick();
+        nextStopsAt("Please select correct time");
+        hours.findViewById(R.id.ch_mon).performClick();
         hours.findViewById(R.id.ch_tue).performClick();
         times(hours, R.id.ed_tue1, R.id.ed_tue2);
         View slots = press(home, R.id.btn_next);
@@ -184,8 +229,15 @@ public class GarageCommunicationTest {
         slots.findViewById(R.id.drop_ch_slot_slot3).performClick();
         nextStopsAt("Please total no of drops for 11 AM to 12 PM");
         ((Spinner) slots.findViewById(R.id.drop_et_total_slot31)).setSelection(2);
+        slots.findViewById(R.id.btn_clear).performClick();
+        nextStopsAt("Please Select Pick Up/Drop Yes/NO");
+        slots.findViewById(R.id.radiopickup_no).performClick();
+        slots.findViewById(R.id.radiodrop_yes).performClick();
+        slots.findViewById(R.id.drop_ch_slot_slot3).performClick();
+        ((Spinner) slots.findViewById(R.id.drop_et_total_slot31)).setSelection(2);
         press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Contract_For_Two_Wheeler);
+        waitFor(() -> "{\"PickUp\":[],\"Drop\":[{\"slots\":\"2\",\"time\":\"11 AM to 12 PM\"}]}".equals(garage("pickUpDropSlots")));
 
         home.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("str_four_wh", "FourWheeler").commit();
         shown(home).getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new PickUpDrop_Services()).commitNow();
@@ -196,13 +248,35 @@ public class GarageCommunicationTest {
     }
 
     @Test
-    public void openingHoursAreCheckedThenReturnToTheHub() {
+    public void openingHoursAreCheckedSentForTheGarageThenReturnToTheHub() throws JSONException {
         View hours = press(home, R.id.btn_opening_timing);
         nextStopsAt("Please select at least one  Day Time Slot");
         hours.findViewById(R.id.ch_wed).performClick();
         nextStopsAt("Please Enter Wednesday Time Slot Please");
         times(hours, R.id.ed_wed1, R.id.ed_wed2);
+        hours.findViewById(R.id.ch_fri).performClick();
+        hours.findViewById(R.id.ed_fri1).performClick();
+        confirmPicker();
+        hours.findViewById(R.id.ed_fri2).performClick();
+        ((TimePickerDialog) dialog()).updateTime(18, 30);
+        confirmPicker();
         press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Garage_Communication);
+        waitFor(() -> garage("workingHours").startsWith("["));
+        JSONArray sent = new JSONArray(garage("workingHours"));
+        int[][] days = {{3, R.id.ed_wed1, R.id.ed_wed2}, {5, R.id.ed_fri1, R.id.ed_fri2}};
+        assertEquals(2, sent.length());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(days[i][0], sent.getJSONObject(i).getInt("day"));
+            assertEquals(text(hours, days[i][1]), sent.getJSONObject(i).getString("starttime"));
+            assertEquals(text(hours, days[i][2]), sent.getJSONObject(i).getString("endtime"));
+        }
+    }
+
+    /** What the stand-in holds for the logged-in garage under the key, as JSON text. */
+    String garage(String key) {
+        synchronized (backend) {
+            return String.valueOf(backend.state.optJSONArray("garages").optJSONObject(0).opt(key));
+        }
     }
 }

@@ -160,8 +160,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 str_four_wh = "FourWheeler";
             }
         }
-        // This method does not read str_spare_parts or str_doorstep from preferences. These two
-        // blocks act only on a value the field already holds.
+        // str_spare_parts and str_doorstep were read from preferences above with the others.
         if(str_spare_parts !=null) {
             str_spare_parts = str_spare_parts.replaceAll("\\s+","");
             // After stripping, the text can no longer contain the space in "Spare Parts". A stored
@@ -273,8 +272,8 @@ public class Contract_For_Two_Wheeler extends Fragment {
         // This local shadows the field of the same name, which is not assigned here.
         String[] newArray = (String[]) list.toArray(new String[list.size()]);
 
-        // Fill one row of the package table per selected service
-        int aa = newArray.length;
+        // Fill one row of the package table per selected service, the first five when there are more
+        int aa = Math.min(newArray.length, 5);
         if(aa == 1)
         {
             // Single service: only row one, ch_spareparts, and its period cell are filled.
@@ -443,6 +442,11 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 ch_tyre.setText("Spare Parts");
                 ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
+            }
+            else if (b.equalsIgnoreCase("DoorSteps")) {
+                ch_tyre.setText("Door Steps");
+                ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
             } else if (b.equalsIgnoreCase("Tyre")) {
                 ch_tyre.setText("  Tyre  ");
                 ch_tyre_center.setText("1 Year");
@@ -590,6 +594,11 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 ch_tyre.setText("Spare Parts");
                 ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
+            }
+            else if (b.equalsIgnoreCase("DoorSteps")) {
+                ch_tyre.setText("Door Steps");
+                ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
             } else if (b.equalsIgnoreCase("Tyre")) {
                 ch_tyre.setText("  Tyre  ");
                 ch_tyre_center.setText("1 Year");
@@ -648,8 +657,8 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 txt_spareparts.setText("1000.00");
             }
 
-            // The third slot goes to the ch_battery row. This is the only chain that recognises
-            // "DoorSteps", so door-step service shows only when it lands in slot 2.
+            // The third slot goes to the ch_battery row. "DoorSteps" lands in the second slot, after
+            // "TwoWheeler", and that chain recognises it too.
             if(c.equalsIgnoreCase("DoorSteps"))
             {
                 ch_battery.setText("Door Steps");
@@ -804,6 +813,11 @@ public class Contract_For_Two_Wheeler extends Fragment {
             if(b.equalsIgnoreCase("SpareParts"))
             {
                 ch_tyre.setText("Spare Parts");
+                ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
+            }
+            else if (b.equalsIgnoreCase("DoorSteps")) {
+                ch_tyre.setText("Door Steps");
                 ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (b.equalsIgnoreCase("Tyre")) {
@@ -1090,6 +1104,11 @@ public class Contract_For_Two_Wheeler extends Fragment {
                 ch_tyre.setText("Spare Parts");
                 ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
+            }
+            else if (b.equalsIgnoreCase("DoorSteps")) {
+                ch_tyre.setText("Door Steps");
+                ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
             } else if (b.equalsIgnoreCase("Tyre")) {
                 ch_tyre.setText("Tyre");
                 ch_tyre_center.setText("1 Year");
@@ -1358,7 +1377,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
         str_spare = txt_spareparts.getText().toString();
         // Everything inside this block runs only when txt_spareparts reads "1000.00", compared
         // without regard to case. That includes the starting total, the radio group listener and
-        // both button listeners. If the count is 0 or more than 5, or no stored name matched a row
+        // both button listeners. If the count is 0, or no stored name matched a row
         // chain above, the text stays as laid out and none of these listeners are attached.
         if(str_spare.equalsIgnoreCase("1000.00"))
         {

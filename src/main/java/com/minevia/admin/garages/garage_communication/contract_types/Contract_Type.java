@@ -271,10 +271,11 @@ public class Contract_Type extends Fragment {
 
         // This local hides the field of the same name; the field is not assigned here.
         String[] newArray = (String[]) list.toArray(new String[list.size()]);
-        int size=newArray.length;
+        // five rows take the first five services
+        int size=Math.min(newArray.length, 5);
         // Slots map to fixed rows: 1 to ch_spareparts/ch_spareparts_cen, 2 to
         // ch_tyre/ch_tyre_center, 3 to ch_battery/ch_battery_cen, 4 to ch_decor/ch_decor_cen, and
-        // 5 to ch_oil/ch_oil_cen. Only sizes 1 to 5 are handled. With 0 or more than 5 entries no
+        // 5 to ch_oil/ch_oil_cen. Only sizes 1 to 5 are handled. With 0 entries no
         // row text is set here and the layout's own text stays.
         if(size==1){
             // A value that matches none of the tokens, such as a vehicle type, leaves its row

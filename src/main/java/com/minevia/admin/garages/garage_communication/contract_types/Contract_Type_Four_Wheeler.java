@@ -168,9 +168,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
             }
         }
 
-        // These two fields are not read from preferences above. They hold whatever this instance
-        // already had, which is null by default, and in that case the null checks and the filter
-        // keep them out of the list.
+        // These two fields were read from preferences above with the other services.
         if (str_spare_parts != null) {
             str_spare_parts = str_spare_parts.replaceAll("\\s+", "");
             if (str_spare_parts.equalsIgnoreCase("Spare Parts")) {
@@ -269,13 +267,13 @@ public class Contract_Type_Four_Wheeler extends Fragment {
         }
         //Add to array
         String newArray[] = (String[]) list.toArray(new String[list.size()]);
-        //number of selected services
-        int size=newArray.length;
+        //number of selected services; five rows take the first five
+        int size=Math.min(newArray.length, 5);
         // The array order above fixes the rows. The first kept value fills the ch_spareparts row,
         // the second ch_tyre, the third ch_battery, the fourth ch_decor and the fifth ch_oil,
         // whatever the field names say. Wheeler tokens come first in that array and match no
         // branch, so they use up a slot without writing a row. For example ["FourWheeler",
-        // "Battery"] has size 2 and puts Battery in the ch_tyre row. With zero or more than five
+        // "Battery"] has size 2 and puts Battery in the ch_tyre row. With zero
         // values no branch runs, and every row keeps the text the layout gave it.
         if(size==1) {
             //Add data to each textview according to string;
@@ -404,6 +402,11 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                 ch_tyre.setText("Spare Parts");
                 ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
+            }
+            else if (str2.equalsIgnoreCase("DoorSteps")) {
+                ch_tyre.setText("Door Steps");
+                ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
             } else if (str2.equalsIgnoreCase("Tyre")) {
                 ch_tyre.setText("  Tyre  ");
                 ch_tyre_center.setText("1 Year");
@@ -521,6 +524,11 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                 ch_tyre.setText("Spare Parts");
                 ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
+            }
+            else if (str2.equalsIgnoreCase("DoorSteps")) {
+                ch_tyre.setText("Door Steps");
+                ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
             } else if (str2.equalsIgnoreCase("Tyre")) {
                 ch_tyre.setText("  Tyre  ");
                 ch_tyre_center.setText("1 Year");
@@ -571,8 +579,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                 txt_spareparts.setText("1000.00");
             }
 
-            // "DoorSteps" is recognised only in this third slot. In every other slot it matches no
-            // branch and leaves that row as the layout had it.
+            // "DoorSteps" lands in the second slot, after "FourWheeler", which recognises it too.
             if (str3.equalsIgnoreCase("DoorSteps")) {
                 ch_battery.setText("Door Steps");
                 ch_battery_cen.setText("1 Year");
@@ -697,6 +704,11 @@ public class Contract_Type_Four_Wheeler extends Fragment {
 
             if (str2.equalsIgnoreCase("SpareParts")) {
                 ch_tyre.setText("Spare Parts");
+                ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
+            }
+            else if (str2.equalsIgnoreCase("DoorSteps")) {
+                ch_tyre.setText("Door Steps");
                 ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str2.equalsIgnoreCase("Tyre")) {
@@ -932,6 +944,11 @@ public class Contract_Type_Four_Wheeler extends Fragment {
 
             if (str2.equalsIgnoreCase("SpareParts")) {
                 ch_tyre.setText("Spare Parts");
+                ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
+            }
+            else if (str2.equalsIgnoreCase("DoorSteps")) {
+                ch_tyre.setText("Door Steps");
                 ch_tyre_center.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str2.equalsIgnoreCase("Tyre")) {

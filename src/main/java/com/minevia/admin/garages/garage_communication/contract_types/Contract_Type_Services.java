@@ -156,9 +156,7 @@ public class Contract_Type_Services extends Fragment {
                 }
             }
 
-        // str_spare_parts and str_doorstep are assigned nowhere in this class except inside these
-        // guarded blocks. They are null here, so their blocks are skipped and the filter below
-        // drops them.
+        // str_spare_parts and str_doorstep were read from preferences above with the others.
         if (str_spare_parts != null) {
             str_spare_parts = str_spare_parts.replaceAll("\\s+", "");
             if (str_spare_parts.equalsIgnoreCase("Spare Parts")) {
@@ -271,10 +269,10 @@ public class Contract_Type_Services extends Fragment {
         // not filled here.
         String[] newArray = (String[])list.toArray(new String[list.size()]);
 
-        // aa is the number of entries that survived the filter. Only counts 1 to 5 have branches.
-        // With none, or more than five, no row label, term or price is written, and the views keep
-        // their layout text when txt_spareparts is parsed below.
-        int aa= newArray.length;
+        // aa is the number of entries that survived the filter, at most five: there are five rows,
+        // and more entries fill them with the first five. With none, no row label, term or price
+        // is written, and the views keep their layout text when txt_spareparts is parsed below.
+        int aa= Math.min(newArray.length, 5);
 
         // One entry: it goes into the first row, with ch_spareparts as the label,
         // ch_spareparts_cen as the term and txt_spareparts as the price.
@@ -283,6 +281,13 @@ public class Contract_Type_Services extends Fragment {
             if (a.equalsIgnoreCase("SpareParts")) {
 
                 ch_spareparts.setText("Spare Parts");
+                ch_spareparts_cen.setText("1 Year");
+                txt_spareparts.setText("1000.00");
+
+            }
+            else if (a.equalsIgnoreCase("DoorSteps")) {
+
+                ch_spareparts.setText("Door Steps");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
 
@@ -375,6 +380,13 @@ else if(aa==2) {
             if (a.equalsIgnoreCase("SpareParts")) {
 
                 ch_spareparts.setText("SpareParts");
+                ch_spareparts_cen.setText("1 Year");
+                txt_spareparts.setText("1000.00");
+
+            }
+            else if (a.equalsIgnoreCase("DoorSteps")) {
+
+                ch_spareparts.setText("Door Steps");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
 
@@ -521,6 +533,13 @@ else if(aa==2) {
             if(a.equalsIgnoreCase("SpareParts")){
 
                 ch_spareparts.setText("SpareParts");
+                ch_spareparts_cen.setText("1 Year");
+                txt_spareparts.setText("1000.00");
+
+            }
+            else if (a.equalsIgnoreCase("DoorSteps")) {
+
+                ch_spareparts.setText("Door Steps");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
 
@@ -690,9 +709,8 @@ else if(aa==2) {
                 txt_battery.setText("1000.00");
             }
 
-            // Only this third slot also tests for DoorSteps. In firstArray the doorstep value
-            // follows the two vehicle values, so it can land in the third slot only when both
-            // vehicle values are set.
+            // In firstArray the doorstep value follows the two vehicle values, so with neither set
+            // here it lands in the first slot, whose chains test for it as this one does.
             if(c.equalsIgnoreCase("DoorSteps")) {
 
                 ch_battery.setText("Door Steps");
@@ -791,6 +809,13 @@ else if(aa==2) {
             if(a.equalsIgnoreCase("SpareParts")){
 
                 ch_spareparts.setText("SpareParts");
+                ch_spareparts_cen.setText("1 Year");
+                txt_spareparts.setText("1000.00");
+
+            }
+            else if (a.equalsIgnoreCase("DoorSteps")) {
+
+                ch_spareparts.setText("Door Steps");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
 
@@ -1136,6 +1161,13 @@ else if(aa==2) {
             if(a.equalsIgnoreCase("SpareParts")){
 
                 ch_spareparts.setText("SpareParts");
+                ch_spareparts_cen.setText("1 Year");
+                txt_spareparts.setText("1000.00");
+
+            }
+            else if (a.equalsIgnoreCase("DoorSteps")) {
+
+                ch_spareparts.setText("Door Steps");
                 ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
 

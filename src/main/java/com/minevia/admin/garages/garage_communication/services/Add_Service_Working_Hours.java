@@ -191,8 +191,8 @@ public class Add_Service_Working_Hours extends Fragment {
 
 
             btn_clear = (Button) view.findViewById(R.id.btn_clear);
-            // This sets the hints and unchecks every day. setChecked does not run the checkbox
-            // click listeners, so enabling and text are left as they are.
+            // This sets the hints, empties and disables every time field and unchecks every day, so
+            // a day ticked again needs its times entered again.
             btn_clear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -216,6 +216,10 @@ public class Add_Service_Working_Hours extends Fragment {
 
                     ed_sun1.setHint("00.00.00 AM");
                     ed_sun2.setHint("00.00.00 PM");
+                    for (TextView time : new TextView[]{ed_mon1, ed_mon2, ed_tue1, ed_tue2, ed_wed1, ed_wed2, ed_thu1, ed_thu2, ed_fri1, ed_fri2, ed_sat1, ed_sat2, ed_sun1, ed_sun2}) {
+                        time.setText("");
+                        time.setEnabled(false);
+                    }
                     ch_mon.setChecked(false);
                     ch_tue.setChecked(false);
                     ch_wed.setChecked(false);

@@ -146,12 +146,14 @@ public class Battery_Service extends Fragment {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                getFragmentManager().popBackStack();
             }
         });
         btn_next = (Button) view.findViewById(R.id.btn_next);
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                getFragmentManager().popBackStack();
             }
         });
         final TextView selectListView = (TextView) view.findViewById(R.id.txt_select_list);

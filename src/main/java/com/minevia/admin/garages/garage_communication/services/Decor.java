@@ -164,7 +164,7 @@ public class Decor extends Fragment {
             @Override
             public void onClick(View view)
             {
-
+                getFragmentManager().popBackStack();
             }
         });
         btn_next=(Button)view.findViewById(R.id.btn_next);
@@ -178,8 +178,7 @@ public class Decor extends Fragment {
 
                 str_txt_mobileno_ed 		= 	txt_mobileno_ed.getText().toString();
                 str_txt_landline_ed 		= 	txt_landline_ed.getText().toString();
-
-
+                getFragmentManager().popBackStack();
             }
         });
 

@@ -155,7 +155,7 @@ public class Denting_Service  extends Fragment {
             @Override
             public void onClick(View view)
             {
-
+                getFragmentManager().popBackStack();
             }
         });
         btn_next=(Button)view.findViewById(R.id.btn_next);
@@ -167,6 +167,7 @@ public class Denting_Service  extends Fragment {
                 // yields an empty string.
                 str_txt_mobileno_ed 		= 	txt_mobileno_ed.getText().toString();
                 str_txt_landline_ed 		= 	txt_landline_ed.getText().toString();
+                getFragmentManager().popBackStack();
             }
         });
 

@@ -152,7 +152,7 @@ DisplayMetrics metrics;
             @Override
             public void onClick(View view)
             {
-
+                getFragmentManager().popBackStack();
             }
         });
         btn_next=(Button)view.findViewById(R.id.btn_next);
@@ -160,7 +160,7 @@ DisplayMetrics metrics;
             @Override
             public void onClick(View view)
             {
-
+                getFragmentManager().popBackStack();
             }
         });
 

@@ -129,7 +129,7 @@ public class Oil_Delear_Service extends Fragment
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -137,7 +137,7 @@ public class Oil_Delear_Service extends Fragment
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getFragmentManager().popBackStack();
             }
         });
 

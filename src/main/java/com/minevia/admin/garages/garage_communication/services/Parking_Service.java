@@ -118,7 +118,7 @@ public class Parking_Service extends Fragment
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -126,7 +126,7 @@ public class Parking_Service extends Fragment
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getFragmentManager().popBackStack();
             }
         });
 

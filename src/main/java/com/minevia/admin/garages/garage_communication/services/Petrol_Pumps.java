@@ -75,7 +75,7 @@ public class Petrol_Pumps extends Fragment
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -83,7 +83,7 @@ public class Petrol_Pumps extends Fragment
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getFragmentManager().popBackStack();
             }
         });
 

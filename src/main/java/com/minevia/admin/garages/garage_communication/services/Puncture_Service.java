@@ -118,7 +118,7 @@ public class Puncture_Service extends Fragment
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -126,7 +126,7 @@ public class Puncture_Service extends Fragment
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                getFragmentManager().popBackStack();
             }
         });
 

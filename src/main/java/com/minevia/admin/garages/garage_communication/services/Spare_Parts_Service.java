@@ -166,7 +166,8 @@ public class Spare_Parts_Service extends Fragment {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                            }
+                getFragmentManager().popBackStack();
+            }
         });
 
         btn_next = (Button) view1.findViewById(R.id.btn_next);
@@ -179,7 +180,7 @@ public class Spare_Parts_Service extends Fragment {
                 txt_select_list.getText().toString();
                 str_txt_mobileno_ed = txt_mobileno_ed.getText().toString();
                 str_txt_landline_ed = txt_landline_ed.getText().toString();
-
+                getFragmentManager().popBackStack();
             }
         });
 

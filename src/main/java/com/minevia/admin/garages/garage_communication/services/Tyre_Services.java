@@ -153,8 +153,7 @@ public class Tyre_Services extends Fragment {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -163,9 +162,7 @@ public class Tyre_Services extends Fragment {
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
-
+                getFragmentManager().popBackStack();
             }
         });
 

@@ -11,7 +11,8 @@ import com.minevia.admin.garages.R;
 
 /**
  * Fragment for the washing service screen: the vehicle-type checkboxes, where "all" ticks or
- * clears the three types and unticking one type clears "all", and the back and next buttons.
+ * clears the three types and unticking one type clears "all", and the back and next buttons,
+ * which return to the selected services.
  */
 public class Washing_Service extends Fragment {
 
@@ -43,6 +44,14 @@ public class Washing_Service extends Fragment {
         ch_two.setOnClickListener(type);
         ch_four.setOnClickListener(type);
         ch_heavy_vehicle.setOnClickListener(type);
+        View.OnClickListener services = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getFragmentManager().popBackStack();
+            }
+        };
+        view.findViewById(R.id.btn_back).setOnClickListener(services);
+        view.findViewById(R.id.btn_next).setOnClickListener(services);
         return view;
     }
 }

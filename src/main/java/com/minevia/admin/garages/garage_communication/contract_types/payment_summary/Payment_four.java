@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.R;
-import com.minevia.admin.garages.garage_communication.contract_types.Contract_Type;
+import com.minevia.admin.garages.garage_communication.contract_types.Contract_Type_Four_Wheeler;
 
 import java.util.List;
 import java.util.Timer;
@@ -162,11 +162,11 @@ public class Payment_four extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // This adds a fresh Contract_Type on top instead of popping the stack, so each tap
+                // This adds a fresh four-wheeler contract on top instead of popping the stack, so each tap
                 // adds one more back-stack entry.
                 mFragmentManager = getActivity().getSupportFragmentManager();
                 mFragmentTransaction = mFragmentManager.beginTransaction();
-                mFragmentTransaction.add(R.id.home_framelayout, new Contract_Type()).addToBackStack("back").commit();
+                mFragmentTransaction.add(R.id.home_framelayout, new Contract_Type_Four_Wheeler()).addToBackStack("back").commit();
             }
         });
         return view;

@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.R;
-import com.minevia.admin.garages.garage_communication.contract_types.Contract_Type;
+import com.minevia.admin.garages.garage_communication.contract_types.Contract_For_Two_Wheeler;
 
 import java.util.List;
 import java.util.Timer;
@@ -191,11 +191,11 @@ public class Payment_two extends Fragment {
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This uses add, not replace, so Contract_Type is stacked over this fragment in
-                // home_framelayout. The "back" entry lets Back remove it again.
+                // This uses add, not replace, so the two-wheeler contract is stacked over this
+                // fragment in home_framelayout. The "back" entry lets Back remove it again.
                 mFragmentManager = getActivity().getSupportFragmentManager();
                 mFragmentTransaction = mFragmentManager.beginTransaction();
-                mFragmentTransaction.add(R.id.home_framelayout, new Contract_Type()).addToBackStack("back").commit();
+                mFragmentTransaction.add(R.id.home_framelayout, new Contract_For_Two_Wheeler()).addToBackStack("back").commit();
             }
         });
 
