@@ -166,7 +166,7 @@ public class ContractsTest {
     }
 
     @Test
-    public void doorStepsTakesARowWhereverItLandsAndSixServicesShowTheFirstFive() {
+    public void doorStepsTakesARowWhereverItLandsAndNoSelectionCrashes() {
         View alone = contract("", "", "DoorSteps");
         assertTrue(shown(home) instanceof Contract_Type_Services);
         assertEquals("Door Steps", text(alone, R.id.ch_spareparts));
@@ -182,6 +182,7 @@ public class ContractsTest {
         assertTrue(shown(home) instanceof Contract_Type_Services);
         assertEquals("OilDealer", text(six, R.id.ch_oil).trim());
         assertEquals("1000", text(six, R.id.total_amt));
+        assertEquals("0", text(contract(), R.id.total_amt));
     }
 
     @Test
