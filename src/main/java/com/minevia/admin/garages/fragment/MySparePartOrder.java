@@ -227,9 +227,7 @@ public class MySparePartOrder extends Fragment {
 
                     hideSoftKeyboard(getActivity());
                     Fragment batter_frag = new Spare_Part_Order_Details ();
-                    Bundle sent = new Bundle();
-                    sent.putParcelableArrayList("products", products());
-                    batter_frag.setArguments(sent);
+                    batter_frag.setArguments(products());
                     FragmentManager btr_fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction btr_fragmentTransaction = btr_fragmentManager.beginTransaction();
                     btr_fragmentTransaction.replace(R.id.home_framelayout, batter_frag);
@@ -286,9 +284,7 @@ public class MySparePartOrder extends Fragment {
                     // Replaces this form with a new instance whose fields all start blank; it carries
                     // the products filled so far. The filled-in form stays on the back stack.
                     Fragment batter_frag = new MySparePartOrder();
-                    Bundle filled = new Bundle();
-                    filled.putParcelableArrayList("products", products());
-                    batter_frag.setArguments(filled);
+                    batter_frag.setArguments(products());
                     FragmentManager btr_fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction btr_fragmentTransaction = btr_fragmentManager.beginTransaction();
                     btr_fragmentTransaction.replace(R.id.home_framelayout, batter_frag);
@@ -316,8 +312,11 @@ public class MySparePartOrder extends Fragment {
         }
     }
 
-    /** The products filled in the forms before this one (Next), then this form's, under the keys Edit stores. */
-    ArrayList<Bundle> products() {
+    /**
+     * Arguments holding, under "products", the products filled in the forms before this one (Next),
+     * then this form's, each under the keys Edit stores.
+     */
+    Bundle products() {
         ArrayList<Bundle> products = new ArrayList<>();
         if (getArguments() != null) {
             products.addAll(getArguments().<Bundle>getParcelableArrayList("products"));
@@ -330,14 +329,15 @@ public class MySparePartOrder extends Fragment {
         product.putString("spareparttype", str_part_name);
         product.putString("city", str_location);
         products.add(product);
-        return products;
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("products", products);
+        return arguments;
     }
 
     /**
      * The caller must pass a non-null activity. The method looks up the focused view to get the
      * window token, and it returns without doing anything when nothing has focus.
      */
-
     public static void hideSoftKeyboard(Activity activity) {
         if (activity.getCurrentFocus() != null) {
             InputMethodManager inputMethodManager = (InputMethodManager)
