@@ -289,6 +289,10 @@ public class Backend {
             case "InsertGaragePickUpDropSlots":
                 garage(q.get("IdGarage")).put("pickUpDropSlots", new JSONObject(q.get("SlotData")));
                 return ok(true).toString();
+            case "InsertGarageJobCard":
+                return keep(q.get("IdGarage"), "jobCards", q.get("JobCard"));
+            case "InsertGarageSparePart":
+                return keep(q.get("IdGarage"), "spareParts", q.get("Product"));
             default:
                 return null;
         }
@@ -296,6 +300,16 @@ public class Backend {
 
     private static String result(String op, JSONArray rows) throws JSONException {
         return new JSONObject().put(op + "Result", new JSONObject().put("Data", rows)).toString();
+    }
+
+    /** Adds a sent record to the garage's list under key. */
+    private String keep(String id, String key, String record) throws JSONException {
+        JSONObject garage = garage(id);
+        if (!garage.has(key)) {
+            garage.put(key, new JSONArray());
+        }
+        garage.getJSONArray(key).put(new JSONObject(record));
+        return ok(true).toString();
     }
 
     JSONObject garage(String id) throws JSONException {

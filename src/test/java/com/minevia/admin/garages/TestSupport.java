@@ -178,6 +178,13 @@ public final class TestSupport {
         });
     }
 
+    /** What the stand-in holds for the logged-in garage under the key, as JSON text. */
+    public static String garage(Backend backend, String key) {
+        synchronized (backend) {
+            return String.valueOf(backend.state.optJSONArray("garages").optJSONObject(0).opt(key));
+        }
+    }
+
     /** The texts and hints a user sees in a view tree, in order. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

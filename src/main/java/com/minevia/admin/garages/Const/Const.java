@@ -22,4 +22,6 @@ public class Const {
 
     public static final String insert_working_hours = "http://www.garage-backend.example/AutoHubServices/AutoHubService.svc/InsertGarageWorkingHours?";
     public static final String insert_pickup_drop_slots = "http://www.garage-backend.example/AutoHubServices/AutoHubService.svc/InsertGaragePickUpDropSlots?";
+    public static final String insert_job_card = "http://www.garage-backend.example/AutoHubServices/AutoHubService.svc/InsertGarageJobCard?";
+    public static final String insert_spare_part = "http://www.garage-backend.example/AutoHubServices/AutoHubService.svc/InsertGarageSparePart?";
 }

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -23,15 +24,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.minevia.admin.garages.Const.Const;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.activity.Pop_Up;
 import com.minevia.admin.garages.fragment.MySparePartOrder;
+import com.minevia.admin.garages.model.AppController;
 
+import org.json.JSONObject;
+
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Spare-part rows that can be edited or published. Edit copies the values into preferences and
- * opens MySparePartOrder. Publish asks for confirmation and then hides that row's publish button.
+ * opens MySparePartOrder. Publish asks for confirmation; Yes sends that row's product and hides its
+ * publish button.
  * At most one row is marked as published at a time.
  */
 public class Multi_Product_adapter extends ArrayAdapter<String> {
@@ -148,8 +158,6 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
         txt_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                uploadData();
                 Log.e("INMUltiAdapter class", "In txt_publish.setOnClickListener");
 
 
@@ -165,7 +173,16 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
         return listViewItem;
     }
 
+    /** Sends the product of row listpos, every value it holds, for the logged-in garage. */
     public void uploadData() {
+        String garage_id = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("get_id", "");
+        Map<String, Object> product = new HashMap<>();
+        for (String key : products.get(listpos).keySet()) {
+            product.put(key, products.get(listpos).get(key));
+        }
+        StringRequest request = new StringRequest(Request.Method.GET, Const.insert_spare_part + "IdGarage=" + garage_id
+                + "&Product=" + Uri.encode(new JSONObject(product).toString()), null, null);
+        AppController.getInstance().addToRequestQueue(request, "spare_part");
     }
 
     private void InitiatePopupWindow(View view) {
@@ -190,6 +207,7 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
                 // Only listpos is marked as published. notifyDataSetChanged rebinds every row, so
                 // a previously published row shows its button again.
                 myflag = listpos;
+                uploadData();
                 notifyDataSetChanged();
                 Toast.makeText(getContext(), "Your Product is Published", Toast.LENGTH_SHORT).show();
 

@@ -185,8 +185,8 @@ public class Contract_Type_Upgrade extends Fragment {
                 str_four_wh = "FourWheeler";
         }
 
-        // str_spare_parts is not loaded in this method, so this block does nothing when it is
-        // null.
+        // Stripping the whitespace already turns "Spare Parts" into "SpareParts", the spelling the
+        // rows look for.
         if (str_spare_parts != null) {
             str_spare_parts = str_spare_parts.replaceAll("\\s+", "");
             if (str_spare_parts.equalsIgnoreCase("Spare Parts")) {

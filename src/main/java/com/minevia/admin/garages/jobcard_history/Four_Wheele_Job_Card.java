@@ -1,6 +1,8 @@
 package com.minevia.admin.garages.jobcard_history;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -22,6 +24,7 @@ import android.widget.Toast;
 
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.R;
+import com.minevia.admin.garages.nev.Job_Card;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -1589,11 +1592,12 @@ public class Four_Wheele_Job_Card extends Fragment {
 
                     txt_msg.setText("This Job card Will be sent to customer. !!");
 
-                    // OK schedules the same navigation to Home_Fragment as btn_back and then
-                    // dismisses the dialog. commit runs the transaction asynchronously, so the
-                    // dismissal happens first on screen.
+                    // OK sends the card, schedules the same navigation to Home_Fragment as
+                    // btn_back and then dismisses the dialog. commit runs the transaction
+                    // asynchronously, so the dismissal happens first on screen.
                     txt_ok.setOnClickListener(new OnClickListener() {
                         public void onClick(View v) {
+                            Job_Card.send(getActivity(), str_vehivle_no, str_date, str_cust_name, str_mobile, total_amount);
                             Fragment fragment;
                             fragment = new Home_Fragment();
                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -1628,6 +1632,16 @@ public class Four_Wheele_Job_Card extends Fragment {
         date = (TextView) view.findViewById(R.id.txt_owner_name1);
 
         txt_mobile_no1 = (TextView) view.findViewById(R.id.txt_mobile_no1);
+        // The header of the order that opened the card, stored as Job_Card reads it.
+        SharedPreferences header = getActivity().getSharedPreferences("MyPrefs_list", Context.MODE_PRIVATE);
+        str_vehivle_no = header.getString("str_vehivle_no", "");
+        str_date = header.getString("str_date", "");
+        str_cust_name = header.getString("str_cust_name", "");
+        str_mobile = header.getString("str_mobile", "");
+        name.setText(str_vehivle_no);
+        vno.setText(str_date);
+        date.setText(str_cust_name);
+        txt_mobile_no1.setText(str_mobile);
 
         txt_gross_total = (TextView) view.findViewById(R.id.txt_gross_total);
         // This is the same view as txt_current_date_time, bound under a second field name.

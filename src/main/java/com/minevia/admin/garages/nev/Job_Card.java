@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -22,17 +23,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.minevia.admin.garages.Const.Const;
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.adapter.JobCardHistory_Adapter;
+import com.minevia.admin.garages.model.AppController;
+
+import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job card form with eight service rows, numbered part rows and three free-text problems, each
  * with an amount field. Totals are computed in two taps: the services subtotal first, then the
- * gross total. btn_next then asks for confirmation and returns to Home_Fragment.
+ * gross total. btn_next then asks for confirmation, sends the card and returns to Home_Fragment.
  */
 public class Job_Card extends Fragment {
 
@@ -1223,8 +1232,9 @@ public class Job_Card extends Fragment {
 					txt_ok.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							// Confirming returns to Home_Fragment in the same container and with
-							// the same back-stack entry name as btn_back.
+							UploadData();
+							// Confirming sends the card, then returns to Home_Fragment in the same
+							// container and with the same back-stack entry name as btn_back.
 							Fragment fragment = new Home_Fragment();
 							FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 							FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -1377,7 +1387,21 @@ public class Job_Card extends Fragment {
 	}
 
 	private void UploadData() {
+		send(getActivity(), str_vehivle_no, str_date, str_cust_name, str_mobile, total_amount);
+	}
 
+	/** Sends a job card's header and gross total for the logged-in garage; the four-wheeler card sends through it too. */
+	public static void send(Context context, String vehicleNo, String date, String name, String mobile, int grossTotal) {
+		String garage_id = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("get_id", "");
+		Map<String, Object> card = new HashMap<>();
+		card.put("vehicleno", vehicleNo);
+		card.put("servicedate", date);
+		card.put("ownername", name);
+		card.put("mobile", mobile);
+		card.put("grosstotal", grossTotal);
+		StringRequest request = new StringRequest(Request.Method.GET, Const.insert_job_card + "IdGarage=" + garage_id
+				+ "&JobCard=" + Uri.encode(new JSONObject(card).toString()), null, null);
+		AppController.getInstance().addToRequestQueue(request, "job_card");
 	}
 
 

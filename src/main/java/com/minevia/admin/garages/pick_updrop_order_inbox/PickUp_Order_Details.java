@@ -471,6 +471,13 @@ public class PickUp_Order_Details extends Fragment
                             txt_contct_no1.setText(mobile);
                             txt_address1.setText(address +" "+city+ ","+state +"-"+ zip);
                             txt_service_date1.setText(servicedate);
+                            // The job card the links above open shows this order's header.
+                            getActivity().getSharedPreferences("MyPrefs_list", Context.MODE_PRIVATE).edit()
+                                    .putString("str_date", servicedate)
+                                    .putString("str_vehivle_no", data_object_create.getString("VehicleNumber"))
+                                    .putString("str_cust_name", firstName + " " + lastName)
+                                    .putString("str_mobile", mobile)
+                                    .commit();
                         }
 
                         catch (JSONException e) {

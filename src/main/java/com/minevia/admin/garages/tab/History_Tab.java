@@ -33,6 +33,7 @@ import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.adapter.My_Booking_Adapter;
 import com.minevia.admin.garages.model.AppController;
 import com.minevia.admin.garages.module.my_booking_items;
+import com.minevia.admin.garages.service_inbox_order.Service_Order_Details;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,11 +98,11 @@ public class History_Tab extends Fragment {
                 // list in the same order it is stored.
                 my_booking_items my_booking_items_obj = my_booking.get(position);
                 str_order_no = my_booking_items_obj.getorder_no();
-                str_date = my_booking_items_obj.getdate();
+                str_date = Service_Order_Details.date(my_booking_items_obj.getdate());
                 str_vtype = my_booking_items_obj.getvehicle_type();
                 str_vtype = my_booking_items_obj.getvehicle_type();
                 str_vehivle_no = my_booking_items_obj.getvehicle_tno();
-                str_cust_name = my_booking_items_obj.getcutmr_name();
+                str_cust_name = my_booking_items_obj.getcutmr_name() + " " + my_booking_items_obj.getcutmr_lastname();
                 str_cust_lastname = my_booking_items_obj.getcutmr_lastname();
                 str_contact = my_booking_items_obj.getcust_contact_no();
                 str_address = my_booking_items_obj.getcust_addrress();
@@ -109,7 +110,8 @@ public class History_Tab extends Fragment {
                 str_state = my_booking_items_obj.getcust_state();
                 str_pin = my_booking_items_obj.getcust_pin();
 
-                // The tapped order's fields are saved in MyPREFERENCES; commit() writes them
+                // The tapped order's fields are saved in MyPREFERENCES, the job card's header
+                // (date dd/MM/yyyy, full name, mobile) among them; commit() writes them
                 // synchronously, so they are stored before the fragment transaction below is
                 // queued.
                 sharedpreferences_list = getActivity().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
@@ -122,6 +124,7 @@ public class History_Tab extends Fragment {
                 editor_list.putString("str_cust_name", str_cust_name);
                 editor_list.putString("str_cust_lastname", str_cust_lastname);
                 editor_list.putString("str_contact", str_contact);
+                editor_list.putString("str_mobile", str_contact);
                 editor_list.putString("str_address", str_address);
                 editor_list.putString("str_city", str_city);
                 editor_list.putString("str_state", str_state);

@@ -4,6 +4,7 @@ import static com.minevia.admin.garages.TestSupport.press;
 import static com.minevia.admin.garages.TestSupport.confirmPicker;
 import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
+import static com.minevia.admin.garages.TestSupport.garage;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
 import static com.minevia.admin.garages.TestSupport.waitFor;
@@ -237,7 +238,7 @@ public class GarageCommunicationTest {
         ((Spinner) slots.findViewById(R.id.drop_et_total_slot31)).setSelection(2);
         press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Contract_For_Two_Wheeler);
-        waitFor(() -> "{\"PickUp\":[],\"Drop\":[{\"slots\":\"2\",\"time\":\"11 AM to 12 PM\"}]}".equals(garage("pickUpDropSlots")));
+        waitFor(() -> "{\"PickUp\":[],\"Drop\":[{\"slots\":\"2\",\"time\":\"11 AM to 12 PM\"}]}".equals(garage(backend, "pickUpDropSlots")));
 
         home.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("str_four_wh", "FourWheeler").commit();
         shown(home).getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new PickUpDrop_Services()).commitNow();
@@ -262,21 +263,14 @@ public class GarageCommunicationTest {
         confirmPicker();
         press(home, R.id.btn_next);
         assertTrue(shown(home) instanceof Garage_Communication);
-        waitFor(() -> garage("workingHours").startsWith("["));
-        JSONArray sent = new JSONArray(garage("workingHours"));
+        waitFor(() -> garage(backend, "workingHours").startsWith("["));
+        JSONArray sent = new JSONArray(garage(backend, "workingHours"));
         int[][] days = {{3, R.id.ed_wed1, R.id.ed_wed2}, {5, R.id.ed_fri1, R.id.ed_fri2}};
         assertEquals(2, sent.length());
         for (int i = 0; i < 2; i++) {
             assertEquals(days[i][0], sent.getJSONObject(i).getInt("day"));
             assertEquals(text(hours, days[i][1]), sent.getJSONObject(i).getString("starttime"));
             assertEquals(text(hours, days[i][2]), sent.getJSONObject(i).getString("endtime"));
-        }
-    }
-
-    /** What the stand-in holds for the logged-in garage under the key, as JSON text. */
-    String garage(String key) {
-        synchronized (backend) {
-            return String.valueOf(backend.state.optJSONArray("garages").optJSONObject(0).opt(key));
         }
     }
 }

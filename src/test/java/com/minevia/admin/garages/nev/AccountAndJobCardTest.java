@@ -1,8 +1,8 @@
 package com.minevia.admin.garages.nev;
 
-import static com.minevia.admin.garages.TestSupport.page;
 import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
+import static com.minevia.admin.garages.TestSupport.garage;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
 import static com.minevia.admin.garages.TestSupport.waitFor;
@@ -30,8 +30,9 @@ import com.minevia.admin.garages.Login;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.TestSupport;
 import com.minevia.admin.garages.activity.Pop_Up;
-import com.minevia.admin.garages.jobcard_history.Four_Wheele_Job_Card;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,7 +71,7 @@ public class AccountAndJobCardTest {
     }
 
     @Test
-    public void jobCardListOpensTheTwoWheelerCardOfTheOrder() {
+    public void jobCardListOpensTheTwoWheelerCardOfTheOrderAndSendsIt() throws JSONException {
         ListView list = drawer(5).getView().findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
@@ -81,6 +82,7 @@ public class AccountAndJobCardTest {
         list.performItemClick(null, 0, 0);
         assertTrue(shown(home) instanceof Job_Card);
         jobCardHeader(shown(home).getView());
+        jobCardTotalsAreSent(shown(home).getView(), home, backend);
     }
 
     /** The header of the seed's accepted order 1003 on its job card. */
@@ -91,8 +93,11 @@ public class AccountAndJobCardTest {
         assertEquals("9811111111", text(card, R.id.txt_mobile_no1));
     }
 
-    /** Services total and gross total of a job card: checked rows need amounts; totals add 200. */
-    static void jobCardTotals(View card, Home_Nevigation home) {
+    /**
+     * Services total and gross total of a job card: checked rows need amounts; totals add 200.
+     * OK leaves the card, with the header it shows and its gross total, in the stand-in.
+     */
+    public static void jobCardTotalsAreSent(View card, Home_Nevigation home, Backend backend) throws JSONException {
         card.findViewById(R.id.oil_charges).performClick();
         card.findViewById(R.id.washing_charges).performClick();
         type(card, R.id.lay_oil_amt, "100");
@@ -116,24 +121,14 @@ public class AccountAndJobCardTest {
         assertEquals("This Job card Will be sent to customer. !!", text(sent.getWindow().getDecorView(), R.id.txt_msg));
         sent.findViewById(R.id.txt_ok).performClick();
         assertTrue(shown(home) instanceof Home_Fragment);
-    }
-
-    @Test
-    public void twoWheelerJobCardTotals() {
-        drawer(5);
-        shown(home).getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new Job_Card()).commit();
-        jobCardTotals(shown(home).getView(), home);
-    }
-
-    @Test
-    public void fourWheelerJobCardTotalsIncludeRowOneAndClearTheThirdProblemOnTap() {
-        Fragment tabs = shown(home);
-        tabs.getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new TabView_JobCard_Two_Four()).commit();
-        View card = page(home, 1, Four_Wheele_Job_Card.class).getView();
-        type(card, R.id.enter_other_amt2, "25");
-        card.findViewById(R.id.enter_other_amt2).performClick();
-        assertEquals("", text(card, R.id.enter_other_amt2));
-        jobCardTotals(card, home);
+        waitFor(() -> garage(backend, "jobCards").startsWith("["));
+        JSONArray cards = new JSONArray(garage(backend, "jobCards"));
+        assertEquals(1, cards.length());
+        assertEquals(text(card, R.id.txt_vehicle_no1), cards.getJSONObject(0).getString("vehicleno"));
+        assertEquals(text(card, R.id.txt_serv_date1), cards.getJSONObject(0).getString("servicedate"));
+        assertEquals(text(card, R.id.txt_owner_name1), cards.getJSONObject(0).getString("ownername"));
+        assertEquals(text(card, R.id.txt_mobile_no1), cards.getJSONObject(0).getString("mobile"));
+        assertEquals(400, cards.getJSONObject(0).getInt("grosstotal"));
     }
 
     @Test

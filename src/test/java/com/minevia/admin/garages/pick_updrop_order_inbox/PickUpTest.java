@@ -4,6 +4,7 @@ import static com.minevia.admin.garages.TestSupport.reject;
 import static com.minevia.admin.garages.TestSupport.confirmPicker;
 import static com.minevia.admin.garages.TestSupport.waitForOrder;
 import static com.minevia.admin.garages.TestSupport.list;
+import static com.minevia.admin.garages.TestSupport.page;
 import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
 import static com.minevia.admin.garages.TestSupport.home;
@@ -25,6 +26,9 @@ import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.TestSupport;
+import com.minevia.admin.garages.jobcard_history.Four_Wheele_Job_Card;
+import com.minevia.admin.garages.nev.AccountAndJobCardTest;
+import com.minevia.admin.garages.nev.Job_Card;
 import com.minevia.admin.garages.nev.TabView_JobCard_Two_Four;
 import com.minevia.admin.garages.sp_tab.Filter_Spare_Part;
 import com.minevia.admin.garages.tab.pickup_tab_history.PickUp_History_Tab;
@@ -161,11 +165,26 @@ public class PickUpTest {
     }
 
     @Test
+    public void pickUpOrderJobCardsShowTheOrderAndTheFourWheelerCardIsSent() throws JSONException {
+        orderDetails().findViewById(R.id.txt_INR_job_card4).performClick();
+        assertTrue(shown(home) instanceof TabView_JobCard_Two_Four);
+        View twoWheeler = page(home, 0, Job_Card.class).getView();
+        View card = page(home, 1, Four_Wheele_Job_Card.class).getView();
+        for (View header : new View[]{twoWheeler, card}) {
+            assertEquals("MH12AB2002", text(header, R.id.txt_vehicle_no1));
+            assertEquals("02/12/2026", text(header, R.id.txt_serv_date1));
+            assertEquals("Rahul Mehta", text(header, R.id.txt_owner_name1));
+            assertEquals("9811111111", text(header, R.id.txt_mobile_no1));
+        }
+        ((EditText) card.findViewById(R.id.enter_other_amt2)).setText("25");
+        card.findViewById(R.id.enter_other_amt2).performClick();
+        assertEquals("", text(card, R.id.enter_other_amt2));
+        AccountAndJobCardTest.jobCardTotalsAreSent(card, home, backend);
+    }
+
+    @Test
     public void pickUpOrderCompletes() {
         View details = orderDetails();
-        details.findViewById(R.id.txt_INR_job_card4).performClick();
-        assertTrue(shown(home) instanceof TabView_JobCard_Two_Four);
-        home.onBackPressed();
         choose(details, "Pending");
         assertEquals(View.GONE, details.findViewById(R.id.rel_drop).getVisibility());
         choose(details, "Completed");

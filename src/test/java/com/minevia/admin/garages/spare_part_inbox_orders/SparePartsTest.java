@@ -6,8 +6,10 @@ import static com.minevia.admin.garages.TestSupport.confirmPicker;
 import static com.minevia.admin.garages.TestSupport.page;
 import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
+import static com.minevia.admin.garages.TestSupport.garage;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
+import static com.minevia.admin.garages.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.android.volley.RequestQueue;
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
 import com.minevia.admin.garages.R;
@@ -28,6 +31,7 @@ import com.minevia.admin.garages.activity.Pop_Up;
 import com.minevia.admin.garages.door_step.DoorStep_List_Details;
 import com.minevia.admin.garages.fragment.MySparePartOrder;
 import com.minevia.admin.garages.fragment.SparePartTab;
+import com.minevia.admin.garages.model.AppController;
 import com.minevia.admin.garages.my_spare_part_seller.Seller_TabView;
 import com.minevia.admin.garages.ordered_accepted_history.OrderedAcpHistory_Inbox_Details;
 import com.minevia.admin.garages.ordered_accepted_history.ordered_Accp_History_List;
@@ -43,6 +47,8 @@ import com.minevia.admin.garages.spare_part_inbox_orders.garage_request_inbox.Sp
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,14 +58,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class SparePartsTest {
 
+    Backend backend;
     Home_Nevigation home;
 
     @Before
     public void setUp() {
-        TestSupport.loggedIn();
+        backend = TestSupport.loggedIn();
         home = home("Spare Parts");
     }
 
@@ -79,7 +91,7 @@ public class SparePartsTest {
     }
 
     @Test
-    public void requestFormChecksEachChoiceThenListsEveryProductForEditPublishAndPhoto() {
+    public void requestFormChecksEachChoiceThenListsEveryProductForEditPublishAndPhoto() throws JSONException {
         press(home, R.id.sd_order);
         page(home, 0, SparePartTab.class).getView().findViewById(R.id.txt_sd_order1).performClick();
         View form = shown(home).getView();
@@ -113,9 +125,25 @@ public class SparePartsTest {
         assertEquals("Tyres\nFour wheeler\n3\nHonda\nNew\nPune", product(sent, 0));
         assertEquals("Head Lights\nTwo wheeler\n5\nTata\nOld\nNagpur", product(sent, 1));
         View row = sent.getAdapter().getView(1, null, sent);
+        List<String> queued = new ArrayList<>();
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                queued.add(request.getUrl());
+            }
+        });
+        row.findViewById(R.id.txt_publish).performClick();
+        dialog().findViewById(R.id.btn_no).performClick();
+        assertEquals(new ArrayList<String>(), queued);
         row.findViewById(R.id.txt_publish).performClick();
         dialog().findViewById(R.id.btn_yes).performClick();
         assertEquals("Your Product is Published", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> garage(backend, "spareParts").startsWith("["));
+        JSONArray published = new JSONArray(garage(backend, "spareParts"));
+        assertEquals(1, published.length());
+        assertEquals("Head Lights\nTwo wheeler\n5\nTata\nOld\nNagpur", String.join("\n", published.getJSONObject(0).getString("sparepartname"),
+                published.getJSONObject(0).getString("vehicletype"), published.getJSONObject(0).getString("quantity"),
+                published.getJSONObject(0).getString("brand"), published.getJSONObject(0).getString("spareparttype"),
+                published.getJSONObject(0).getString("city")));
         row.findViewById(R.id.img_setphoto).performClick();
         Intent photo = shadowOf(home).getNextStartedActivity();
         Pop_Up popUp = Robolectric.buildActivity(Pop_Up.class, photo).setup().get();

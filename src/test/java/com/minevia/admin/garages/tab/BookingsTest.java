@@ -91,6 +91,11 @@ public class BookingsTest {
         assertEquals("Rahul Mehta", text(details, R.id.txt_client_name1));
         details.findViewById(R.id.txt_INR_job_card3).performClick();
         assertTrue(shown(home) instanceof Job_Card);
+        View card = shown(home).getView();
+        assertEquals("MH12AB1005", text(card, R.id.txt_vehicle_no1));
+        assertEquals("03/10/2026", text(card, R.id.txt_serv_date1));
+        assertEquals("Rahul Mehta", text(card, R.id.txt_owner_name1));
+        assertEquals("9811111111", text(card, R.id.txt_mobile_no1));
         home.onBackPressed();
         details.findViewById(R.id.btn_back).performClick();
         assertTrue(shown(home) instanceof TabView);
