@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,8 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.minevia.admin.garages.Const.Const;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.activity.Pop_Up;
@@ -175,14 +172,11 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
 
     /** Sends the product of row listpos, every value it holds, for the logged-in garage. */
     public void uploadData() {
-        String garage_id = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("get_id", "");
         Map<String, Object> product = new HashMap<>();
         for (String key : products.get(listpos).keySet()) {
             product.put(key, products.get(listpos).get(key));
         }
-        StringRequest request = new StringRequest(Request.Method.GET, Const.insert_spare_part + "IdGarage=" + garage_id
-                + "&Product=" + Uri.encode(new JSONObject(product).toString()), null, null);
-        AppController.getInstance().addToRequestQueue(request, "spare_part");
+        AppController.getInstance().sendForGarage(Const.insert_spare_part, "Product", new JSONObject(product));
     }
 
     private void InitiatePopupWindow(View view) {

@@ -2,7 +2,6 @@ package com.minevia.admin.garages.garage_communication;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -22,8 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.minevia.admin.garages.Const.Const;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.garage_communication.contract_types.Contract_For_Two_Wheeler;
@@ -959,7 +956,6 @@ public class PickUpDrop_Services extends Fragment {
 
     /** Sends the garage's pick-up and drop slots: each checked window with its number of slots, for a side answered Yes. */
     private void uploadData() {
-        garage_id = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("get_id", "");
         Map<String, Object> slots = new HashMap<>();
         slots.put("PickUp", slots(radiopickup_yes.isChecked(),
                 new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
@@ -971,9 +967,7 @@ public class PickUpDrop_Services extends Fragment {
                         drop_ch_slot_slot7, drop_ch_slot_slot8, drop_ch_slot_slot9, drop_ch_slot_slot10, drop_ch_slot_slot111, drop_ch_slot_slot121, drop_ch_slot_slot131},
                 new Spinner[]{drop_et_total2, drop_et_total_slot2, drop_et_total_slot31, drop_et_total_slot41, drop_et_total_slot51, drop_et_total_slot61,
                         drop_et_total_slot71, drop_et_total_slot81, drop_et_total_slot91, drop_et_total_slot101, drop_et_total_slot111, drop_et_total_slot121, drop_et_total_slot131}));
-        StringRequest request = new StringRequest(Request.Method.GET, Const.insert_pickup_drop_slots + "IdGarage=" + garage_id
-                + "&SlotData=" + Uri.encode(new JSONObject(slots).toString()), null, null);
-        AppController.getInstance().addToRequestQueue(request, "pickup_drop_slots");
+        AppController.getInstance().sendForGarage(Const.insert_pickup_drop_slots, "SlotData", new JSONObject(slots));
     }
 
     /** The checked windows of one side with their number of slots; none for a side answered No. */

@@ -1,9 +1,7 @@
 package com.minevia.admin.garages.garage_communication;
 
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -21,8 +19,6 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.minevia.admin.garages.Const.Const;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.model.AppController;
@@ -668,7 +664,6 @@ public class Working_Hours extends Fragment {
 
     /** Sends the checked days' opening and closing times (day 1 is Monday, 7 Sunday) for the garage. */
     private void uploadData() {
-        garage_id = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("get_id", "");
         CheckBox[] days = {ch_mon, ch_tue, ch_wed, ch_thu, ch_fri, ch_sat, ch_sun};
         String[][] times = {{str_mon1, str_mon2}, {str_tue1, str_tue2}, {str_wed1, str_wed2}, {str_thu1, str_thu2},
                 {str_fri1, str_fri2}, {str_sat1, str_sat2}, {str_sun1, str_sun2}};
@@ -682,8 +677,6 @@ public class Working_Hours extends Fragment {
                 hours.put(new JSONObject(day));
             }
         }
-        StringRequest request = new StringRequest(Request.Method.GET, Const.insert_working_hours + "IdGarage=" + garage_id
-                + "&WorkingHours=" + Uri.encode(hours.toString()), null, null);
-        AppController.getInstance().addToRequestQueue(request, "working_hours");
+        AppController.getInstance().sendForGarage(Const.insert_working_hours, "WorkingHours", hours);
     }
 }

@@ -1597,7 +1597,7 @@ public class Four_Wheele_Job_Card extends Fragment {
                     // asynchronously, so the dismissal happens first on screen.
                     txt_ok.setOnClickListener(new OnClickListener() {
                         public void onClick(View v) {
-                            Job_Card.send(getActivity(), str_vehivle_no, str_date, str_cust_name, str_mobile, total_amount);
+                            Job_Card.send(str_vehivle_no, str_date, str_cust_name, str_mobile, total_amount);
                             Fragment fragment;
                             fragment = new Home_Fragment();
                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();

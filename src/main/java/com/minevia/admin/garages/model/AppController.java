@@ -2,11 +2,13 @@ package com.minevia.admin.garages.model;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.LruCache;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -57,5 +59,12 @@ public class AppController extends Application {
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         req.setTag(tag);
         getRequestQueue().add(req);
+    }
+
+    /** Sends a record of the logged-in garage to an operation as url IdGarage=..&name=json; the answer is not read. */
+    public void sendForGarage(String url, String name, Object json) {
+        String garage_id = getSharedPreferences("MyPrefs", MODE_PRIVATE).getString("get_id", "");
+        addToRequestQueue(new StringRequest(Request.Method.GET, url + "IdGarage=" + garage_id + "&" + name + "="
+                + Uri.encode(json.toString()), null, null), name);
     }
 }

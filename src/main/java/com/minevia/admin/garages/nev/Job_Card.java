@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -23,8 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.minevia.admin.garages.Const.Const;
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.R;
@@ -1387,21 +1384,18 @@ public class Job_Card extends Fragment {
 	}
 
 	private void UploadData() {
-		send(getActivity(), str_vehivle_no, str_date, str_cust_name, str_mobile, total_amount);
+		send(str_vehivle_no, str_date, str_cust_name, str_mobile, total_amount);
 	}
 
 	/** Sends a job card's header and gross total for the logged-in garage; the four-wheeler card sends through it too. */
-	public static void send(Context context, String vehicleNo, String date, String name, String mobile, int grossTotal) {
-		String garage_id = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("get_id", "");
+	public static void send(String vehicleNo, String date, String name, String mobile, int grossTotal) {
 		Map<String, Object> card = new HashMap<>();
 		card.put("vehicleno", vehicleNo);
 		card.put("servicedate", date);
 		card.put("ownername", name);
 		card.put("mobile", mobile);
 		card.put("grosstotal", grossTotal);
-		StringRequest request = new StringRequest(Request.Method.GET, Const.insert_job_card + "IdGarage=" + garage_id
-				+ "&JobCard=" + Uri.encode(new JSONObject(card).toString()), null, null);
-		AppController.getInstance().addToRequestQueue(request, "job_card");
+		AppController.getInstance().sendForGarage(Const.insert_job_card, "JobCard", new JSONObject(card));
 	}
 
 
