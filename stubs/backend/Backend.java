@@ -286,9 +286,17 @@ public class Backend {
             case "InsertGarageWorkingHours":
                 garage(q.get("IdGarage")).put("workingHours", new JSONArray(q.get("WorkingHours")));
                 return ok(true).toString();
-            case "InsertGaragePickUpDropSlots":
-                garage(q.get("IdGarage")).put("pickUpDropSlots", new JSONObject(q.get("SlotData")));
+            case "InsertGaragePickUpDropSlots": {
+                JSONObject garage = garage(q.get("IdGarage")), sent = new JSONObject(q.get("SlotData"));
+                JSONObject slots = garage.has("pickUpDropSlots") ? garage.getJSONObject("pickUpDropSlots") : new JSONObject();
+                for (String side : new String[]{"PickUp", "Drop"}) {
+                    if (sent.has(side)) {
+                        slots.put(side, sent.get(side));
+                    }
+                }
+                garage.put("pickUpDropSlots", slots);
                 return ok(true).toString();
+            }
             case "InsertGarageJobCard":
                 return keep(q.get("IdGarage"), "jobCards", q.get("JobCard"));
             case "InsertGarageSparePart":

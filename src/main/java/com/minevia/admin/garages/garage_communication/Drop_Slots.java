@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.minevia.admin.garages.R;
 
+import java.util.Collections;
 import java.util.Timer;
 
 /**
@@ -321,7 +322,12 @@ public class Drop_Slots extends Fragment {
                 else {
                     // This uses add, not replace, so this screen's view stays in home_framelayout
                     // underneath. The "back" entry lets the system back key pop the new screen off
-                    // again.
+                    // again. The slots go to the backend as the garage's drop slots first.
+                    PickUpDrop_Services.send(Collections.singletonMap("Drop", PickUpDrop_Services.slots(true,
+                            new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
+                                    ch_slot_slot8, ch_slot_slot9, ch_slot_slot10, ch_slot_slot111, ch_slot_slot121, ch_slot_slot131},
+                            new Spinner[]{et_total2, et_total_slot2, et_total_slot31, et_total_slot41, et_total_slot51, et_total_slot61, et_total_slot71,
+                                    et_total_slot81, et_total_slot91, et_total_slot101, et_total_slot111, et_total_slot121, et_total_slot131})));
                     mFragmentManager = getActivity().getSupportFragmentManager();
                     mFragmentTransaction = mFragmentManager.beginTransaction();
                     mFragmentTransaction.add(R.id.home_framelayout, new Garage_Communication()).addToBackStack("back").commit();

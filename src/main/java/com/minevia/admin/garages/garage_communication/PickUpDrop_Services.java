@@ -956,7 +956,7 @@ public class PickUpDrop_Services extends Fragment {
 
     /** Sends the garage's pick-up and drop slots: each checked window with its number of slots, for a side answered Yes. */
     private void uploadData() {
-        Map<String, Object> slots = new HashMap<>();
+        Map<String, JSONArray> slots = new HashMap<>();
         slots.put("PickUp", slots(radiopickup_yes.isChecked(),
                 new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
                         ch_slot_slot8, ch_slot_slot9, ch_slot_slot10, ch_slot_slot111, ch_slot_slot121, ch_slot_slot131},
@@ -967,11 +967,16 @@ public class PickUpDrop_Services extends Fragment {
                         drop_ch_slot_slot7, drop_ch_slot_slot8, drop_ch_slot_slot9, drop_ch_slot_slot10, drop_ch_slot_slot111, drop_ch_slot_slot121, drop_ch_slot_slot131},
                 new Spinner[]{drop_et_total2, drop_et_total_slot2, drop_et_total_slot31, drop_et_total_slot41, drop_et_total_slot51, drop_et_total_slot61,
                         drop_et_total_slot71, drop_et_total_slot81, drop_et_total_slot91, drop_et_total_slot101, drop_et_total_slot111, drop_et_total_slot121, drop_et_total_slot131}));
+        send(slots);
+    }
+
+    /** Sends the garage's slots of each side given; the renewal tabs send one side only. */
+    static void send(Map<String, JSONArray> slots) {
         AppController.getInstance().sendForGarage(Const.insert_pickup_drop_slots, "SlotData", new JSONObject(slots));
     }
 
     /** The checked windows of one side with their number of slots; none for a side answered No. */
-    private static JSONArray slots(boolean yes, CheckBox[] windows, Spinner[] totals) {
+    static JSONArray slots(boolean yes, CheckBox[] windows, Spinner[] totals) {
         JSONArray slots = new JSONArray();
         for (int i = 0; yes && i < windows.length; i++) {
             if (windows[i].isChecked()) {

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.minevia.admin.garages.R;
 
+import java.util.Collections;
 import java.util.Timer;
 
 /**
@@ -475,8 +476,13 @@ public class Pick_Up_Drop_Slots extends Fragment {
                     // only non-null while the fragment is attached.
                     mFragmentManager = getActivity().getSupportFragmentManager();
                     mFragmentTransaction = mFragmentManager.beginTransaction();
-                    // No slot data goes into the new fragment. It is created with no arguments, so
-                    // a successful save here only navigates.
+                    // The slots go to the backend as the garage's pick-up slots; the new fragment
+                    // is created with no arguments.
+                    PickUpDrop_Services.send(Collections.singletonMap("PickUp", PickUpDrop_Services.slots(true,
+                            new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
+                                    ch_slot_slot8, ch_slot_slot9, ch_slot_slot10, ch_slot_slot111, ch_slot_slot121, ch_slot_slot131},
+                            new Spinner[]{et_total2, et_total_slot2, et_total_slot31, et_total_slot41, et_total_slot51, et_total_slot61, et_total_slot71,
+                                    et_total_slot81, et_total_slot91, et_total_slot101, et_total_slot111, et_total_slot121, et_total_slot131})));
                     mFragmentTransaction.add(R.id.home_framelayout, new Garage_Communication()).addToBackStack("back").commit();
 
                 }
@@ -487,7 +493,7 @@ public class Pick_Up_Drop_Slots extends Fragment {
 
 
 
-        // This runs the same transaction as a successful save, but skips all validation.
+        // This runs the same transaction as a successful save, but skips all validation and sends nothing.
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

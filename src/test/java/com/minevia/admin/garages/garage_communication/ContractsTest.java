@@ -6,6 +6,8 @@ import static com.minevia.admin.garages.TestSupport.text;
 import static com.minevia.admin.garages.TestSupport.dialog;
 import static com.minevia.admin.garages.TestSupport.home;
 import static com.minevia.admin.garages.TestSupport.shown;
+import static com.minevia.admin.garages.TestSupport.garage;
+import static com.minevia.admin.garages.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +21,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import com.android.volley.RequestQueue;
 import com.minevia.admin.garages.Home_Fragment;
 import com.minevia.admin.garages.Home_Nevigation;
 import com.minevia.admin.garages.R;
@@ -34,6 +37,12 @@ import com.minevia.admin.garages.garage_communication.contract_types.payment_sum
 import com.minevia.admin.garages.garage_communication.history_details.History_Drop_Slots;
 import com.minevia.admin.garages.garage_communication.history_details.History_Renew_pickupslot_TabView;
 import com.minevia.admin.garages.garage_communication.history_details.History_Renewal_Services;
+import com.minevia.admin.garages.model.AppController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,10 +54,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ContractsTest {
 
     Home_Nevigation home;
+    Backend backend;
 
     @Before
     public void setUp() {
-        TestSupport.loggedIn();
+        backend = TestSupport.loggedIn();
         home = home("Two Wheeler Without Pick Up");
         ((ListView) home.findViewById(R.id.drawer_list)).performItemClick(null, 8, 8);
     }
@@ -186,8 +196,16 @@ public class ContractsTest {
     }
 
     @Test
-    public void slotRenewalChecksEachTab() {
+    public void slotRenewalChecksEachTabAndSendsItsSideOnly() {
+        List<String> queued = new ArrayList<>();
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                queued.add(request.getUrl());
+            }
+        });
+        String pickUps = "\"PickUp\":[{\"slots\":\"3\",\"time\":\"9 AM to 10 AM\"},{\"slots\":\"2\",\"time\":\"11 AM to 12 PM\"}]";
         String[] kinds = {"pickups", "drops"};
+        String[] kept = {"{" + pickUps + "}", "{" + pickUps + ",\"Drop\":[{\"slots\":\"3\",\"time\":\"9 AM to 10 AM\"}]}"};
         Class<?>[] tabs = {Pick_Up_Drop_Slots.class, Drop_Slots.class};
         for (int tab = 0; tab < 2; tab++) {
             press(home, R.id.btn_pick_up_drop_service);
@@ -198,9 +216,19 @@ public class ContractsTest {
             slots.findViewById(R.id.ch_slot1).performClick();
             slots.findViewById(R.id.btn_save).performClick();
             assertEquals("Please total no of " + kinds[tab] + " for 9 AM to 10 AM", ShadowToast.getTextOfLatestToast());
+            assertEquals(tab, queued.size());
             ((Spinner) slots.findViewById(R.id.et_total2)).setSelection(3);
+            if (tab == 0) {
+                slots.findViewById(R.id.ch_slot_slot3).performClick();
+                ((Spinner) slots.findViewById(R.id.et_total_slot31)).setSelection(2);
+            }
             slots.findViewById(R.id.btn_save).performClick();
             assertTrue(shown(home) instanceof Garage_Communication);
+            String expected = kept[tab];
+            waitFor(() -> expected.equals(garage(backend, "pickUpDropSlots")));
+            home.onBackPressed();
+            assertTrue(shown(home) instanceof Renew_pickupslot_TabView);
+            home.onBackPressed();
         }
     }
 
