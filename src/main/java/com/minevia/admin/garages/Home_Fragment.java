@@ -99,8 +99,9 @@ public class Home_Fragment  extends Fragment
                         public void run() {
                             // count is a field, not a local, so it keeps its value between ticks
                             // and across view re-creation for this fragment instance. Once it
-                            // passes 5 it goes back to 0 and the slider returns to the first page.
-                            if (count <= 5) {
+                            // reaches the adapter's page count it goes back to 0 and the slider
+                            // returns to the first page.
+                            if (count < mPager.getAdapter().getCount()) {
                                 mPager.setCurrentItem(count);
                                 count++;
                             } else {
@@ -297,6 +298,15 @@ public class Home_Fragment  extends Fragment
 
         return  view;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     int count = 0, noofsize = 5;
     Timer timer;
     private void InitID(View view) {
