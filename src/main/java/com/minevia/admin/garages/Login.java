@@ -236,10 +236,13 @@ public class Login extends Activity {
                                 break;
                                 default:
                                     toast("Unknown Error !....");
+                                    mProgress.dismiss();
                                     break;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mProgress.dismiss();
+                            toast("Unknown Error !....");
                         }
                     }
                 }, new Response.ErrorListener() {
