@@ -40,6 +40,7 @@ public class ServiceActivity extends AppCompatActivity {
     };
     private ArrayList<Integer> imageArray = new ArrayList<>();
     private static int currentPage = 0;
+    private Timer swipeTimer;
     public static String selectedText = "";
     public String myscreen = "1";
 
@@ -106,13 +107,22 @@ public class ServiceActivity extends AppCompatActivity {
                 mPager1.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
             }
         }, 500, 2500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
