@@ -135,10 +135,10 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
                 editor_list.putString("quantity", products.get(position).getString("quantity"));
                 editor_list.putString("brand", products.get(position).getString("brand"));
                 editor_list.putString("spareparttype", products.get(position).getString("spareparttype"));
-                editor_list.putString("state", txt_setstate.getText().toString());
+                editor_list.putString("state", products.get(position).getString("state"));
                 editor_list.putString("city", products.get(position).getString("city"));
-                editor_list.putString("area", txt_setarea.getText().toString());
-                editor_list.putString("description", txt_setdecrpt.getText().toString());
+                editor_list.putString("area", products.get(position).getString("area"));
+                editor_list.putString("description", products.get(position).getString("description"));
                 // commit() writes synchronously, so the values are stored before the flag is
                 // raised and the fragment transaction starts.
                 editor_list.commit();
