@@ -126,7 +126,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
           txt_accept.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 accept_reject=txt_accept.getText().toString();
+                 accept_reject=((TextView) v).getText().toString();
                  if(accept_reject.equalsIgnoreCase("Accept")){
                      accept_reject="2";
                  }
@@ -180,7 +180,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
         txt_reject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                accept_reject=txt_reject.getText().toString();
+                accept_reject=((TextView) v).getText().toString();
                 if(accept_reject.equalsIgnoreCase("Reject")){
                     accept_reject="3";
                 }
@@ -257,6 +257,8 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Log.e(TAG, "GetGarageEmp failed", error);
+                toast("Unable to load employee list");
             }
         });
 
@@ -304,22 +306,23 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
             Request request = builder.build();
             try {
                 okhttp3.Response response = client.newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return null;
+                }
                 resp = response.body().string();
-
-                Fragment fragment = new Home_Fragment();
-                FragmentTransaction fragmentTransaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.home_framelayout, fragment);
-                fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return resp;
         }
 
         @Override
         protected void onPostExecute(String result) {
-
+            if (result == null) {
+                toast("Employee assignment failed");
+            }
         }
 
 
@@ -344,22 +347,23 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
             Request request = builder.build();
             try {
                 okhttp3.Response response = client.newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return null;
+                }
                 resp = response.body().string();
-
-                Fragment fragment = new Home_Fragment();
-                FragmentTransaction fragmentTransaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.home_framelayout, fragment);
-                fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return resp;
         }
 
         @Override
         protected void onPostExecute(String result) {
-
+            if (result == null) {
+                toast("Unable to update order status");
+            }
         }
 
 
