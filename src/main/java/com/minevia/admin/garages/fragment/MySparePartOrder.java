@@ -266,16 +266,16 @@ public class MySparePartOrder extends Fragment {
                 str_spare_part_name = autoCompleteTextView1.getText().toString();
                 str_location = spinner_locations.getText().toString();
 
-                // Unlike submit, next treats an empty string as not chosen for every field.
+                // Like submit, next treats a spinner still showing its hint text as not chosen.
                 if (str_spare_part_name.trim().equalsIgnoreCase("")) {
                     Toast.makeText(getActivity(), "Please Select Spare Part", Toast.LENGTH_SHORT).show();
-                } else if (str_vtype.trim().equalsIgnoreCase("")) {
+                } else if (str_vtype.trim().equalsIgnoreCase("Vehicle Type")) {
                     Toast.makeText(getActivity(), "Please Select Vehicle type", Toast.LENGTH_SHORT).show();
-                } else if (str_Quantity.trim().equalsIgnoreCase("")) {
+                } else if (str_Quantity.trim().equalsIgnoreCase("Quantity")) {
                     Toast.makeText(getActivity(), "Please Select Quantity", Toast.LENGTH_SHORT).show();
-                } else if (str_brand.trim().equalsIgnoreCase("")) {
+                } else if (str_brand.trim().equalsIgnoreCase("Brand")) {
                     Toast.makeText(getActivity(), "Please Select Brand", Toast.LENGTH_SHORT).show();
-                } else if (str_part_name.trim().equalsIgnoreCase("")) {
+                } else if (str_part_name.trim().equalsIgnoreCase("Part Type")) {
                     Toast.makeText(getActivity(), "Please Select Part Type", Toast.LENGTH_SHORT).show();
                 } else if (str_location.trim().equalsIgnoreCase("")) {
                     Toast.makeText(getActivity(), "Please Select Location", Toast.LENGTH_SHORT).show();
