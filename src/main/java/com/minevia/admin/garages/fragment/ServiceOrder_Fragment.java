@@ -113,6 +113,8 @@ public class ServiceOrder_Fragment extends Fragment {
         String brand = "Brand";
         String status = "status";
 
+        serviceArrayList.clear();
+
         for (int j = 0; j < 4; j++) {
 
             ServiceOrder_RecycleCard mService = new ServiceOrder_RecycleCard();
