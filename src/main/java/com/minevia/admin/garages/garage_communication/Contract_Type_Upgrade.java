@@ -728,7 +728,7 @@ public class Contract_Type_Upgrade extends Fragment {
                 else if(y.equalsIgnoreCase("PetrolPumps")){
                     ch_tyre.setText("Petrol Pumps");
                     ch_tyre_center.setText("1 Year");
-                    txt_battery.setText("1000.00");
+                    txt_spareparts.setText("1000.00");
                 }
 
                 else if(y.equalsIgnoreCase("Parking")){
@@ -1606,20 +1606,20 @@ public class Contract_Type_Upgrade extends Fragment {
             // red_group2 is disabled. list.contains is case-sensitive, so only the exact spelling
             // set above counts.
             if(list.contains("TwoWheeler")){
-                red_group2.setEnabled(false);
+                setGroupEnabled(red_group2, false);
             }
 
             // With only "FourWheeler" in the list, red_group is disabled.
             if(list.contains("FourWheeler")){
-                red_group.setEnabled(false);
+                setGroupEnabled(red_group, false);
             }
 
             // When both wheeler types are present, this re-enables both groups and undoes the two
             // blocks above. When neither is present, both groups stay enabled from the earlier
             // calls.
             if(list.contains("TwoWheeler") && list.contains("FourWheeler")){
-                red_group.setEnabled(true);
-                red_group2.setEnabled(true);
+                setGroupEnabled(red_group, true);
+                setGroupEnabled(red_group2, true);
             }
             // A group whose vehicle kind is not stored is not asked for on Next: it adds 0.
             if (!list.contains("TwoWheeler")) {
@@ -1844,6 +1844,13 @@ public class Contract_Type_Upgrade extends Fragment {
         // The view is returned whether or not the amount block above ran. When it did not run, the
         // rows show their layout text and the buttons have no listeners.
         return view1;
+    }
+
+    private static void setGroupEnabled(RadioGroup group, boolean enabled) {
+        group.setEnabled(enabled);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            group.getChildAt(i).setEnabled(enabled);
+        }
     }
 
 
