@@ -890,8 +890,9 @@ public class Services_All_Type extends Fragment {
                 oil_dealer.setEnabled(false);
                 washing.setEnabled(false);
                 towing.setEnabled(false);
+                denting.setEnabled(false);
+                puncture.setEnabled(false);
                 petrol_pumps.setEnabled(true);
-                puncture.setEnabled(true);
                 cng.setEnabled(true);
                 parking.setEnabled(true);
                 key_maker.setEnabled(true);
@@ -1377,13 +1378,13 @@ public class Services_All_Type extends Fragment {
                     // After stripping, a label "Spare Parts" is already "SpareParts", the same
                     // form the comparison below assigns.
                     str_spare_parts = str_spare_parts.replaceAll("\\s+", "");
-                    if (str_spare_parts.equalsIgnoreCase("Spare Parts")) {
+                    if (str_spare_parts.equalsIgnoreCase("SpareParts")) {
                         str_spare_parts = "SpareParts";
                     }
                 }
                 if (str_doorstep != null) {
                     str_doorstep = str_doorstep.replaceAll("\\s+", "");
-                    if (str_doorstep.equalsIgnoreCase("Door Steps")) {
+                    if (str_doorstep.equalsIgnoreCase("DoorSteps")) {
                         str_doorstep = "DoorSteps";
                     }
                 }
@@ -1404,7 +1405,7 @@ public class Services_All_Type extends Fragment {
                 }
                 if (str_oildelear != null) {
                     str_oildelear = str_oildelear.replaceAll("\\s+", "");
-                    if (str_oildelear.equalsIgnoreCase("Oil Dealer")) {
+                    if (str_oildelear.equalsIgnoreCase("OilDealer")) {
                         str_oildelear = "OilDealer";
                     }
                 }
@@ -1445,7 +1446,7 @@ public class Services_All_Type extends Fragment {
                     // A label "Petrol Pumps" becomes "PetrolPumps" here, the form that
                     // filteredList.contains checks for below.
                     str_petrol_pumps = str_petrol_pumps.replaceAll("\\s+", "");
-                    if (str_petrol_pumps.equalsIgnoreCase("Petrol Pumps")) {
+                    if (str_petrol_pumps.equalsIgnoreCase("PetrolPumps")) {
                         str_petrol_pumps = "PetrolPumps";
                     }
                 }
