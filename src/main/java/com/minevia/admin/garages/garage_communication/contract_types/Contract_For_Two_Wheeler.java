@@ -404,6 +404,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
             else if (a.equalsIgnoreCase("Denting"))
             {
                 ch_spareparts.setText("Denting");
+                ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (a.equalsIgnoreCase("CNG/LPG"))
             {
@@ -631,6 +632,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
             else if (b.equalsIgnoreCase("Denting")) {
                 ch_tyre.setText("Denting");
                 ch_tyre_center.setText("1 Year");
+                txt_spareparts.setText("1000.00");
             } else if (b.equalsIgnoreCase("CNG/LPG")) {
                 ch_tyre.setText("CNG/LPG");
                 ch_tyre_center.setText("1 Year");
@@ -762,6 +764,7 @@ public class Contract_For_Two_Wheeler extends Fragment {
             {
                 ch_spareparts.setText("OilDealer");
                 ch_spareparts_cen.setText("1 Year");
+                txt_spareparts.setText("1000.00");
             }
             else if (a.equalsIgnoreCase("Washing"))
             {
@@ -1375,10 +1378,15 @@ public class Contract_For_Two_Wheeler extends Fragment {
         // Reads back the amount text written above. Every matched branch writes the same
         // "1000.00", so it does not matter which branch ran last.
         str_spare = txt_spareparts.getText().toString();
+        if(!str_spare.equalsIgnoreCase("1000.00"))
+        {
+            txt_spareparts.setText("1000.00");
+            str_spare = "1000.00";
+        }
         // Everything inside this block runs only when txt_spareparts reads "1000.00", compared
         // without regard to case. That includes the starting total, the radio group listener and
         // both button listeners. If the count is 0, or no stored name matched a row
-        // chain above, the text stays as laid out and none of these listeners are attached.
+        // chain above, the base amount is written first, so these listeners are still attached.
         if(str_spare.equalsIgnoreCase("1000.00"))
         {
             // Integer.parseInt throws NumberFormatException on "1000.00", so the display text is
