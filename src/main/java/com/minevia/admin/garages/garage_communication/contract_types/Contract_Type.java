@@ -1394,6 +1394,11 @@ public class Contract_Type extends Fragment {
         // The base is read back from the view rather than kept in a variable, so the total follows
         // whatever the branches above last wrote to txt_spareparts.
         str_spare = txt_spareparts.getText().toString();
+        if(!str_spare.equalsIgnoreCase("1000.00"))
+        {
+            txt_spareparts.setText("1000.00");
+            str_spare = "1000.00";
+        }
 
         //Default amount
         if(str_spare.equalsIgnoreCase("1000.00")){
