@@ -375,6 +375,7 @@ public class Contract_Type_Four_Wheeler extends Fragment {
                 txt_spareparts.setText("1000.00");
             } else if (str1.equalsIgnoreCase("Denting")) {
                 ch_spareparts.setText("Denting");
+                ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (str1.equalsIgnoreCase("CNG/LPG")) {
                 ch_spareparts.setText("CNG/LPG");
