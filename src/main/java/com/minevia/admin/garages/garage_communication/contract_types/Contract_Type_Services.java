@@ -141,10 +141,8 @@ public class Contract_Type_Services extends Fragment {
                 str_tyre_dealers = "Tyre";
             }
         }
-        // Unlike the service values, the two vehicle values keep their whitespace and match no
-        // slot branch below. A stored vehicle type still takes up a slot but shows nothing. With
-        // "Two Wheeler" and "Tyre" stored, the array becomes {"TwoWheeler", "Tyre"}, aa is 2, the
-        // first row is left untouched and Tyre lands in the ch_tyre row.
+        // Unlike the service values, the two vehicle values keep their whitespace. They are not
+        // placed in firstArray, so a stored vehicle type takes up no service row.
         if (str_two_wh != null) {
             if (str_two_wh.equalsIgnoreCase("Two Wheeler")) {
                 str_two_wh = "TwoWheeler";
@@ -250,15 +248,15 @@ public class Contract_Type_Services extends Fragment {
         // dropped, the first remaining value fills the ch_spareparts row, the second the ch_tyre
         // row, the third ch_battery, the fourth ch_decor and the fifth ch_oil, whatever the
         // service is. Reordering this array moves services between rows.
-        String[] firstArray ={str_two_wh,str_four_wh,str_doorstep,str_spare_parts,str_tyre_dealers,str_battery,str_decor,str_oildelear,str_washing,str_towing,str_denting,str_cng,str_puncture,str_petrol_pumps,str_parking,str_key_maker};
+        String[] firstArray ={str_doorstep,str_spare_parts,str_tyre_dealers,str_battery,str_decor,str_oildelear,str_washing,str_towing,str_denting,str_cng,str_puncture,str_petrol_pumps,str_parking,str_key_maker};
 
 
         // Keep only the services that were actually selected
         List list = new ArrayList();
         for(String s : firstArray) {
             // An entry counts only when it is non-null and non-empty. A service value made only of
-            // spaces was reduced to "" above and is dropped here. The two vehicle values were not
-            // stripped, so a blank-but-spaced vehicle value stays in the list.
+            // spaces was reduced to "" above and is dropped here. The two vehicle values are not
+            // in the array.
             if(s != null && s.length() > 0) {
                 list.add(s);
             }
@@ -423,6 +421,7 @@ else if(aa==2) {
 
             } else if (a.equalsIgnoreCase("Denting")) {
                 ch_spareparts.setText("Denting");
+                ch_spareparts_cen.setText("1 Year");
                 txt_spareparts.setText("1000.00");
             } else if (a.equalsIgnoreCase("CNG/LPG")) {
 
@@ -706,11 +705,11 @@ else if(aa==2) {
 
                 ch_tyre.setText("Keymaker");
                 ch_tyre_center.setText("1 Year");
-                txt_battery.setText("1000.00");
+                txt_spareparts.setText("1000.00");
             }
 
-            // In firstArray the doorstep value follows the two vehicle values, so with neither set
-            // here it lands in the first slot, whose chains test for it as this one does.
+            // In firstArray the doorstep value comes first, so it lands in the first slot, whose
+            // chains test for it as this one does.
             if(c.equalsIgnoreCase("DoorSteps")) {
 
                 ch_battery.setText("Door Steps");
