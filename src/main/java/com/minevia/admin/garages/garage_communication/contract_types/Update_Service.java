@@ -893,8 +893,9 @@ public class Update_Service extends Fragment {
                 oil_dealer.setEnabled(false);
                 washing.setEnabled(false);
                 towing.setEnabled(false);
+                denting.setEnabled(false);
+                puncture.setEnabled(false);
                 petrol_pumps.setEnabled(true);
-                puncture.setEnabled(true);
                 cng.setEnabled(true);
                 parking.setEnabled(true);
                 key_maker.setEnabled(true);
