@@ -477,7 +477,7 @@ public class Add_Service_Working_Hours extends Fragment {
                         ed_tue1.setEnabled(true);
                         ed_tue2.setEnabled(true);
                         str_ed_tue1 = ed_tue1.getText().toString();
-                        str_ed_tue2 = ed_tue1.getText().toString();
+                        str_ed_tue2 = ed_tue2.getText().toString();
                     } else {
                         ed_tue1.setEnabled(false);
                         ed_tue2.setEnabled(false);
