@@ -146,10 +146,8 @@ public class Oil_Delear_Service extends Fragment
             @Override
             public void onClick(View v) {
 
-                // The list text is reset on every opening. After Cancel it stays blank, even
-                // though the earlier ticks are still held in Selectedtruefalse.
-                txt_select_list.setText(" ");
-                txt_select.setText("Selected Brands Are:");
+                // The ticks at opening are kept so that Cancel can put them back.
+                final boolean[] savedSelection = Selectedtruefalse.clone();
 
                 CharSequence dialogbranditems[] = new CharSequence[]{" All "," Crastol "," CRC ", " FORK "};
 
@@ -181,6 +179,8 @@ public class Oil_Delear_Service extends Fragment
                         // Each ticked brand is appended after a space. Ticking Crastol and Fork
                         // gives "  Crastol Fork": one space comes from the reset text and one goes
                         // before each name.
+                        txt_select_list.setText(" ");
+                        txt_select.setText("Selected Brands Are:");
                         for (brandIndex = 0; brandIndex < Selectedtruefalse.length; brandIndex++) {
                             boolean value = Selectedtruefalse[brandIndex];
 
@@ -195,7 +195,7 @@ public class Oil_Delear_Service extends Fragment
                 alertdialogbuilder.setNeutralButton("Cancel",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        System.arraycopy(savedSelection, 0, Selectedtruefalse, 0, savedSelection.length);
                     }
                 });
 
