@@ -92,9 +92,9 @@ public class Petrol_Pumps extends Fragment
             @Override
             public void onClick(View v) {
 
-                // The list text is reset on each opening. Cancel therefore leaves it blank while
-                // earlier ticks stay in Selectedtruefalse.
-                txt_select_list.setText(" ");
+                // The ticks are saved on each opening so that Cancel can put them back. The list
+                // text is only rebuilt on OK.
+                final boolean[] previousSelection = Selectedtruefalse.clone();
                 txt_select.setText("Selected Brands Are:");
 
                 CharSequence dialogbranditems[] = new CharSequence[]{" All "," HP "," Indian Oil ", " Bhart Petrol ", " Shell ", "Reliance"};
@@ -125,6 +125,7 @@ public class Petrol_Pumps extends Fragment
                     public void onClick(DialogInterface dialog, int which) {
                         // Each ticked brand goes on its own line. Ticking HP and Shell gives "
                         // \nHP\nShell": the first line holds only the reset space.
+                        txt_select_list.setText(" ");
                         for (brandIndex = 0; brandIndex < Selectedtruefalse.length; brandIndex++) {
                             boolean value = Selectedtruefalse[brandIndex];
 
@@ -139,7 +140,7 @@ public class Petrol_Pumps extends Fragment
                 alertdialogbuilder.setNeutralButton("Cancel",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        System.arraycopy(previousSelection, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
                     }
                 });
 
