@@ -190,8 +190,10 @@ public class Spare_Parts_Service extends Fragment {
         txt_txt_select_brand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The list is cleared before the dialog opens. Cancel therefore leaves it blank,
-                // while earlier ticks stay in Selectedtruefalse and show checked next time.
+                // The list is cleared before the dialog opens. Cancel puts back the earlier list
+                // and the earlier ticks in Selectedtruefalse.
+                final CharSequence previousList = txt_select_list.getText();
+                final boolean[] previousTicks = Selectedtruefalse.clone();
                 txt_select_list.setText(" ");
                 txt_select.setText("Selected Brands Are:");
 
@@ -242,7 +244,8 @@ public class Spare_Parts_Service extends Fragment {
                 alertdialogbuilder.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        System.arraycopy(previousTicks, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
+                        txt_select_list.setText(previousList);
                     }
 
                 });
