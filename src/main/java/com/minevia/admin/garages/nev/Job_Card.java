@@ -308,6 +308,7 @@ public class Job_Card extends Fragment {
 			public void onClick(View v) {
 				if (!ch_prbl3.isChecked() == false) {
 					ch_prbl3_amt.setEnabled(true);
+					ch_prbl3_amt.setText("");
 					str_prb3 = ch_prbl3_amt.getText().toString();
 					ch_prbl3_amt.setBackgroundResource(R.drawable.edit_box_border_white);
 				} else {
