@@ -132,6 +132,7 @@ public class PickUp_List_Details extends Fragment
         editdropdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                 editdateflag=0;
                  DateDialog();
 
             }
@@ -140,6 +141,7 @@ public class PickUp_List_Details extends Fragment
         change_editdropdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                editdateflag=1;
                 DateDialog();
             }
         });
@@ -395,6 +397,9 @@ public class PickUp_List_Details extends Fragment
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load employee list", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         AppController.getInstance().addToRequestQueue(object_emp_list, "object_emp_list");
@@ -431,22 +436,22 @@ public class PickUp_List_Details extends Fragment
             {
                 okhttp3.Response response = client.newCall(request).execute();
                 resp = response.body().string();
-                Fragment detail=new Home_Fragment();
-                FragmentManager fragmentManager = getFragmentManager();
-                fragmentManager.beginTransaction().add(R.id.home_framelayout,detail).addToBackStack("back").commit();
+                if (!response.isSuccessful()) return null;
 
                 return  resp;
             }
             catch (Exception e)
             {
                 e.printStackTrace();
-                return  resp;
+                return  null;
             }
         }
 
         @Override
         protected void onPostExecute(String result) {
-
+            if (result == null && getActivity() != null) {
+                Toast.makeText(getActivity(), "Unable to update order status", Toast.LENGTH_LONG).show();
+            }
         }
 
         @Override
@@ -486,9 +491,6 @@ public class PickUp_List_Details extends Fragment
             {
                 okhttp3.Response response = client.newCall(request).execute();
                 resp = response.body().string();
-                Fragment detail=new Home_Fragment();
-                FragmentManager fragmentManager = getFragmentManager();
-                fragmentManager.beginTransaction().add(R.id.home_framelayout,detail).addToBackStack("back").commit();
 
                 return  resp;
             }
@@ -1035,11 +1037,10 @@ public class PickUp_List_Details extends Fragment
 
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                // the first pick fills the drop date, later picks fill the changed drop date
+                // the pick fills whichever drop date field was tapped
                 if(editdateflag==0)
                 {
                     editdropdate.setText(dayOfMonth + "/" + (monthOfYear+1) + "/" + year);
-                    editdateflag=1;
                 }
                 else
                 {
