@@ -150,11 +150,12 @@ public class PickUp_Listing extends Fragment {
 
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
         OkHttpClient client = new OkHttpClient();
+        private final List<my_booking_items> fetched = new ArrayList<my_booking_items>();
 
         @Override
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
-            my_booking.clear();
+            fetched.clear();
             String url = "http://api.garageservice.example/AutoHubServices/AutoHubService.svc/GetGaragePickUpOpenOrders?IdGarage=" + garage_id + "&Status=1";
             Request.Builder builder = new Request.Builder();
             builder.url(url);
@@ -177,17 +178,22 @@ public class PickUp_Listing extends Fragment {
                     booking_item.setvehicle_type(jsonObject1.getString("VehicleTypeTitle"));
                     booking_item.setbrands(jsonObject1.getString("BrandTitle"));
                     booking_item.setstatus(jsonObject1.getString("OrderStatus"));
-                    my_booking.add(booking_item);
+                    fetched.add(booking_item);
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                fetched.clear();
+                Ordercopunt = 0;
             }
             return resp;
         }
 
         @Override
         protected void onPostExecute(String result) {
+            my_booking.clear();
+            my_booking.addAll(fetched);
+            my_picukup_adapter.notifyDataSetChanged();
             if (Ordercopunt == 0) {
                 txt_msg.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.INVISIBLE);
