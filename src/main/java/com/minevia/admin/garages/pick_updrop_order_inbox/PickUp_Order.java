@@ -159,10 +159,11 @@ public class PickUp_Order extends Fragment {
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
         OkHttpClient client = new OkHttpClient();
+        List<my_booking_items> loaded = new ArrayList<>();
+        boolean failed;
         @Override
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
-            my_booking.clear();
 
             String url="http://backend.example/AutoHubServices/AutoHubService.svc/GetGaragePickUpOpenOrders?IdGarage="+garage_id+"&Status=2";
             Request.Builder builder = new Request.Builder();
@@ -195,9 +196,9 @@ public class PickUp_Order extends Fragment {
                     JSONObject jobject_userdata=objJson.getJSONObject("UserDetails");
                     String firstName=jobject_userdata.getString("firstName");
                     String lastName=jobject_userdata.getString("lastName");
-                    String name=firstName+lastName;
+                    String name=firstName+" "+lastName;
                     my_booking_items.setcutmr_name(name);
-                    my_booking.add(my_booking_items);
+                    loaded.add(my_booking_items);
 
                 }
 
@@ -207,6 +208,7 @@ public class PickUp_Order extends Fragment {
 
             catch (Exception ex){
                 ex.printStackTrace();
+                failed=true;
 
             }
 
@@ -217,6 +219,12 @@ public class PickUp_Order extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            my_booking.clear();
+            my_booking.addAll(loaded);
+            Ordercopunt=loaded.size();
+            if(failed && getActivity()!=null){
+                Toast.makeText(getActivity(), "Could not load all orders", Toast.LENGTH_LONG).show();
+            }
             if(Ordercopunt==0){
                 txt_msg.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.INVISIBLE);

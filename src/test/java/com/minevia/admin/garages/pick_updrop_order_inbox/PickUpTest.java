@@ -141,7 +141,7 @@ public class PickUpTest {
     View orderDetails() {
         ListView list = list(home, R.id.pd_order, 1);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("RahulMehta", text(row, R.id.txt_custname));
+        assertEquals("Rahul Mehta", text(row, R.id.txt_custname));
         assertEquals("02/12/2026", text(row, R.id.txt_service_type));
         assertEquals("28/11/2026", text(row, R.id.txt_order_date1));
         list.performItemClick(null, 0, 0);
