@@ -91,8 +91,8 @@ public class SellerHistory_Filter extends Fragment {
                 // Exactly one price given: a toast asks for the other. Neither given: only the
                 // date is checked.
                 if (!str_minprice.isEmpty() && !str_maxprice.isEmpty()){
-                    int maxprice = Integer.parseInt(str_maxprice);
-                    int minprice = Integer.parseInt(str_minprice);
+                    double maxprice = Double.parseDouble(str_maxprice);
+                    double minprice = Double.parseDouble(str_minprice);
                     // Equal prices pass. For example, min 300 and max 300 is accepted, while min
                     // 500 and max 200 is rejected.
                     if (maxprice<minprice) {
