@@ -185,12 +185,14 @@ public class Service_Inbox_Details extends Fragment {
                     mProgress.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mProgress.dismiss();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                mProgress.dismiss();
+                toast("Unable to load order details");
             }
         });
 
@@ -285,6 +287,7 @@ public class Service_Inbox_Details extends Fragment {
 
             @Override
             public void onClick(View v) {
+                editdateflag = 0;
                 DateDialog();
 
             }
@@ -295,6 +298,7 @@ public class Service_Inbox_Details extends Fragment {
 
             @Override
             public void onClick(View v) {
+                editdateflag = 1;
                 DateDialog();
 
             }
@@ -472,7 +476,7 @@ public class Service_Inbox_Details extends Fragment {
                 c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                // the first pick fills the drop date, later picks fill the changed drop date
+                // the tapped field decides whether the drop date or the changed drop date is filled
                 if (editdateflag == 0) {
                     editdropdate.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
                     editdateflag = 1;
@@ -531,13 +535,17 @@ public class Service_Inbox_Details extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
-
+                resp = null;
             }
             return resp;
         }
 
         @Override
         protected void onPostExecute(String result) {
+            if (result == null) {
+                toast("Unable to update order status");
+                return;
+            }
             toast(accept_reject.equals("2") ? "Order Accepted successfully" : "Order Rejected successfully");
         }
 
