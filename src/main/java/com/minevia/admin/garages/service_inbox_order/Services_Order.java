@@ -261,12 +261,14 @@ public class Services_Order extends Fragment {
 
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
         OkHttpClient client = new OkHttpClient();
+        List<my_booking_items> items = new ArrayList<my_booking_items>();
+        boolean failed;
         @Override
 
         protected String doInBackground(String... params) {
             publishProgress("Sleeping...");
 
-            my_booking.clear();
+            items.clear();
 
             String url	=	"http://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage="+garage_id +"&OrderStatus=2";
 
@@ -304,10 +306,11 @@ public class Services_Order extends Fragment {
                     my_booking_items.setcust_phonenoe(jobj.getString("mobile"));
                     my_booking_items.setcust_email(jobj.getString("email"));
 
-                    my_booking.add(my_booking_items);
+                    items.add(my_booking_items);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return resp;
 
@@ -325,6 +328,13 @@ public class Services_Order extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (failed) {
+                mProgress.dismiss();
+                Toast.makeText(listView.getContext(), "Unable to load orders", Toast.LENGTH_LONG).show();
+                return;
+            }
+            my_booking.clear();
+            my_booking.addAll(items);
             if(Ordercopunt== 0) {
                 txt_msg.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.INVISIBLE);
