@@ -189,7 +189,7 @@ public class Spare_Parts_Reponse_Details_1 extends Fragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView txt_title = dialog.findViewById(R.id.txt_title);
-        txt_title.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        txt_title.setPaintFlags(txt_title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         TextView btn_ok = dialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
