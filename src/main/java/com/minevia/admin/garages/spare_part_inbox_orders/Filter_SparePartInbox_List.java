@@ -76,6 +76,13 @@ public class Filter_SparePartInbox_List extends Fragment {
             }
         });
 
+        btn_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getActivity().onBackPressed();
+            }
+        });
+
         edt_date.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 DateDialog();
