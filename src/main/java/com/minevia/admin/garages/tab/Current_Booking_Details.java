@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -179,6 +180,9 @@ public class Current_Booking_Details extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "Unable to load booking details", Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                     }
@@ -186,7 +190,9 @@ public class Current_Booking_Details extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load booking details", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
