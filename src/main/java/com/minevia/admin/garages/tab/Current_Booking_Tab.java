@@ -185,6 +185,7 @@ public class Current_Booking_Tab extends Fragment {
 
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
         OkHttpClient client = new OkHttpClient();
+        List<my_booking_items> loaded = new ArrayList<>();
 
         @Override
         protected String doInBackground(String... params) {
@@ -234,19 +235,23 @@ public class Current_Booking_Tab extends Fragment {
                     my.setcust_pin(get_UserDetails.getString("zip"));
 
 
-                    my_booking.add(my);
+                    loaded.add(my);
 
                 }
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Ordercopunt = 0;
+                loaded.clear();
             }
             return resp;
         }
 
         @Override
         protected void onPostExecute(String result) {
+            my_booking.addAll(loaded);
+            my_booking_adapter.notifyDataSetChanged();
 
             if (Ordercopunt == 0) {
                 txt_msg.setVisibility(View.VISIBLE);
