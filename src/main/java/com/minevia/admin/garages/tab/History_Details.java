@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -267,7 +268,7 @@ public class History_Details extends Fragment{
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(txt_status.getContext(), "Unable to load order details", Toast.LENGTH_SHORT).show();
 
             }
         });
