@@ -102,6 +102,7 @@ public class History_Tab extends Fragment {
                 str_vtype = my_booking_items_obj.getvehicle_type();
                 str_vtype = my_booking_items_obj.getvehicle_type();
                 str_vehivle_no = my_booking_items_obj.getvehicle_tno();
+                str_brand = my_booking_items_obj.getbrands();
                 str_cust_name = my_booking_items_obj.getcutmr_name() + " " + my_booking_items_obj.getcutmr_lastname();
                 str_cust_lastname = my_booking_items_obj.getcutmr_lastname();
                 str_contact = my_booking_items_obj.getcust_contact_no();
@@ -346,6 +347,7 @@ public class History_Tab extends Fragment {
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
         OkHttpClient client = new OkHttpClient();
+        List<my_booking_items> rows = new ArrayList<my_booking_items>();
 
         @Override
         protected String doInBackground(String... params) {
@@ -363,8 +365,8 @@ public class History_Tab extends Fragment {
             try {
 
                 okhttp3.Response response = client.newCall(request).execute();
-                // resp is a field, so if the call throws before this line, the value from the
-                // previous run (null on the first run) is returned.
+                // resp is a field; if anything below throws, it is set to null and onPostExecute
+                // reports the failure.
                 resp = response.body().string();
                 JSONObject data = new JSONObject(resp);
                 JSONObject data_object_create = data.getJSONObject("GetGarageOrdersResult");
@@ -397,13 +399,14 @@ public class History_Tab extends Fragment {
                     my_booking_items.setcust_email(data_ser.getString("email"));
 
 
-                    my_booking.add(my_booking_items);
+                    rows.add(my_booking_items);
 
                 }
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                resp = null;
             }
 
             return resp;
@@ -411,6 +414,12 @@ public class History_Tab extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (result == null) {
+                txt_msg.setVisibility(View.INVISIBLE);
+                Toast.makeText(txt_msg.getContext(), "Unable to load orders !", Toast.LENGTH_LONG).show();
+                return;
+            }
+            my_booking.addAll(rows);
             // A zero count shows the empty-state message and hides the list. Otherwise the list is
             // refreshed and shown.
             if (Ordercopunt == 0) {
