@@ -169,11 +169,12 @@ public class PickUp_History_Tab extends Fragment {
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
         OkHttpClient client = new OkHttpClient();
+        private final List<my_booking_items> loaded = new ArrayList<my_booking_items>();
         @Override
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
 
-            my_booking.clear();
+            loaded.clear();
             String url = "http://api.garage-service.example/AutoHubServices/AutoHubService.svc/GetPickUpHistoryByGarage?IdGarage=" +garage_id;
             Request.Builder builder = new Request.Builder();
             builder.url(url);
@@ -200,10 +201,10 @@ public class PickUp_History_Tab extends Fragment {
                     booking_item.setorder_date(PickUpCompleteDate);
                     booking_item.setdate(PickUpCompleteTime);
                     if (Filter_order_inbox.passes(getArguments(), booking_item.getvehicle_type(), PickUpCompleteDate)) {
-                        my_booking.add(booking_item);
+                        loaded.add(booking_item);
                     }
                 }
-                Ordercopunt = my_booking.size();
+                Ordercopunt = loaded.size();
 
             }catch(Exception e){
                 e.printStackTrace();
@@ -213,6 +214,9 @@ public class PickUp_History_Tab extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            my_booking.clear();
+            my_booking.addAll(loaded);
+            my_picukup_adapter.notifyDataSetChanged();
             if(Ordercopunt == 0)
             {
                 txt_msg.setVisibility(View.VISIBLE);
