@@ -1578,9 +1578,14 @@ public class Contract_Type_Upgrade extends Fragment {
 
         //Intiaization of amount value
         str_spare = txt_spareparts.getText().toString();
+        if(!str_spare.equalsIgnoreCase("1000.00"))
+        {
+            txt_spareparts.setText("1000.00");
+            str_spare = "1000.00";
+        }
         // Everything from here on runs only when txt_spareparts reads "1000.00". That includes
-        // looking up the radio groups and wiring both buttons. If no row branch matched, the radio
-        // groups stay without listeners and neither button is wired.
+        // looking up the radio groups and wiring both buttons. If no row branch matched, the base
+        // amount was written just above, so they are wired all the same.
         if (str_spare.equalsIgnoreCase("1000.00")) {
             // The decimal text is replaced with "1000" because Integer.parseInt rejects a decimal
             // point. Parsing "1000.00" would throw NumberFormatException.
@@ -1841,8 +1846,6 @@ public class Contract_Type_Upgrade extends Fragment {
             });
         }
 
-        // The view is returned whether or not the amount block above ran. When it did not run, the
-        // rows show their layout text and the buttons have no listeners.
         return view1;
     }
 

@@ -1176,10 +1176,14 @@ public class Contract_Type_Four_Wheeler extends Fragment {
             }
         }
 
-        // If no branch ran, this text is whatever the layout gave the view. Only "1000.00",
-        // compared ignoring case, lets the block below set up the base total, the radio listener
-        // and both buttons; otherwise the buttons get no listeners at all.
+        // If no branch ran, the base amount is written here, so the block below always sets up
+        // the base total, the radio listener and both buttons.
         str_spare = txt_spareparts.getText().toString();
+        if(!str_spare.equalsIgnoreCase("1000.00"))
+        {
+            txt_spareparts.setText("1000.00");
+            str_spare = "1000.00";
+        }
         // the total and the buttons are only set up when a service amount was filled in
         if (str_spare.equalsIgnoreCase("1000.00")) {
             // Integer.parseInt cannot read "1000.00", so the text is swapped for "1000" before
