@@ -166,7 +166,9 @@ public class Battery_Service extends Fragment {
 
                 // The list is cleared before each rebuild so entries from earlier openings are not
                 // repeated. It restarts from a space, so with Amaron and Duracell ticked the OK
-                // handler produces " \nAmaron\nDuracell".
+                // handler produces " \nAmaron\nDuracell". Cancel puts back the earlier list and ticks.
+                final CharSequence previousList = txt_select_list.getText();
+                final boolean[] previousTicks = Selectedtruefalse.clone();
                 txt_select_list.setText(" ");
                 txt_select.setText("Selected Brands Are:");
 
@@ -214,7 +216,8 @@ public class Battery_Service extends Fragment {
                     //This block of code executes when Neutral Button pressed
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        System.arraycopy(previousTicks, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
+                        txt_select_list.setText(previousList);
                     }
                 });
                 //Finally creating AlertDialog and Show the List dialog to user

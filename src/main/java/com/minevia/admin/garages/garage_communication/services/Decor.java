@@ -188,6 +188,8 @@ public class Decor extends Fragment {
             public void onClick(View view)
             {
                 txt_select.setText("Selected Brands Are:");
+                final CharSequence previousList = txt_select_list.getText();
+                final boolean[] previousTicks = Selectedtruefalse.clone();
 
                 final CharSequence[] charSequenceItems = {" All ", " Amaron ", " Exide "," Duracell "," Dynasty "};
                 alertdialogbuilder = new AlertDialog.Builder(getActivity());
@@ -207,8 +209,8 @@ public class Decor extends Fragment {
                     }
                 });
 
-                // Cleared when the picker opens, not when OK is pressed, so cancelling leaves the
-                // list as a single space.
+                // Cleared when the picker opens, not when OK is pressed; Cancel puts back the
+                // earlier list and ticks.
                 txt_select_list.setText(" ");
 
                 // Back press and outside taps will not dismiss the dialog; it closes only through
@@ -243,7 +245,8 @@ public class Decor extends Fragment {
                 alertdialogbuilder.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        System.arraycopy(previousTicks, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
+                        txt_select_list.setText(previousList);
                     }
                 });
 

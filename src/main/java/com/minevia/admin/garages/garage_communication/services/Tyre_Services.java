@@ -175,8 +175,10 @@ public class Tyre_Services extends Fragment {
                 CharSequence colors[] = new CharSequence[]{"All", " CEAT", "Apollo", " Goodyear", " Metzeler"};
 
                 txt_select.setText("Selected Brands Are:");
-                // The list is cleared before the dialog opens. Cancel therefore leaves it blank,
-                // while earlier ticks stay in Selectedtruefalse and show checked next time.
+                // The list is cleared before the dialog opens. Cancel puts back the earlier list
+                // and the earlier ticks in Selectedtruefalse.
+                final CharSequence previousList = txt_select_list.getText();
+                final boolean[] previousTicks = Selectedtruefalse.clone();
                 txt_select_list.setText(" ");
 
                 //Creating dialog box
@@ -223,7 +225,8 @@ public class Tyre_Services extends Fragment {
                 alertdialogbuilder.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        System.arraycopy(previousTicks, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
+                        txt_select_list.setText(previousList);
                     }
 
                 });
