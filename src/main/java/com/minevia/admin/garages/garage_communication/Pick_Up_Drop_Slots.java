@@ -510,4 +510,22 @@ public class Pick_Up_Drop_Slots extends Fragment {
         return view;
     }
 
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        et_total2.setEnabled(ch_slot1.isChecked());
+        et_total_slot2.setEnabled(ch_slot_slot2.isChecked());
+        et_total_slot31.setEnabled(ch_slot_slot3.isChecked());
+        et_total_slot41.setEnabled(ch_slot_slot4.isChecked());
+        et_total_slot51.setEnabled(ch_slot_slot5.isChecked());
+        et_total_slot61.setEnabled(ch_slot_slot6.isChecked());
+        et_total_slot71.setEnabled(ch_slot_slot7.isChecked());
+        et_total_slot81.setEnabled(ch_slot_slot8.isChecked());
+        et_total_slot91.setEnabled(ch_slot_slot9.isChecked());
+        et_total_slot101.setEnabled(ch_slot_slot10.isChecked());
+        et_total_slot111.setEnabled(ch_slot_slot111.isChecked());
+        et_total_slot121.setEnabled(ch_slot_slot121.isChecked());
+        et_total_slot131.setEnabled(ch_slot_slot131.isChecked());
+    }
+
 }
