@@ -189,7 +189,7 @@ public class Multi_Product_adapter extends ArrayAdapter<String> {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        txt_title.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        txt_title.setPaintFlags(txt_title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
         TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);

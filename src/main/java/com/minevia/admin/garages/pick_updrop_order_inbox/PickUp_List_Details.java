@@ -1098,9 +1098,9 @@ public class PickUp_List_Details extends Fragment
         final RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.rating_bar);
         final TextView view1 = (TextView) dialog.findViewById(R.id.txt_setcomment);
         final TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        txt_title.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        txt_title.setPaintFlags(txt_title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         final TextView txt_comment = (TextView) dialog.findViewById(R.id.txt_comment);
-        txt_comment.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        txt_comment.setPaintFlags(txt_comment.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         final TextView btn_ok = (TextView) dialog.findViewById(R.id.btn_ok);
 
         ratingBar.setRating(Float.parseFloat("3.0"));
