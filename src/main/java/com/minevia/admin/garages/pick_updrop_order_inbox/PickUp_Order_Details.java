@@ -487,7 +487,9 @@ public class PickUp_Order_Details extends Fragment
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load order details", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         AppController.getInstance().addToRequestQueue(my_booking_order, "my_booking_order");
@@ -545,7 +547,9 @@ public class PickUp_Order_Details extends Fragment
             @Override
             public void onErrorResponse(VolleyError error)
             {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load employee list", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         AppController.getInstance().addToRequestQueue(object_emp_list, "object_emp_list");
