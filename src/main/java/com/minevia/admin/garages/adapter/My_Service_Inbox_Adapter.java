@@ -165,12 +165,6 @@ public class My_Service_Inbox_Adapter extends BaseAdapter {
                 Log.d("url", "#@###url" + url);
                 Log.d("garage id", "#@###" + resp);
 
-                        android.support.v4.app.Fragment fragment = new Home_Fragment();
-                        FragmentTransaction fragmentTransaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
-                        fragmentTransaction.replace(R.id.home_framelayout, fragment);
-                        fragmentTransaction.addToBackStack(null);
-                        fragmentTransaction.commit();
-
                 return resp;
             } catch (Exception e22) {
                 e22.printStackTrace();
