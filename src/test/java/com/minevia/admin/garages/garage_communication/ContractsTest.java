@@ -9,6 +9,7 @@ import static com.minevia.admin.garages.TestSupport.shown;
 import static com.minevia.admin.garages.TestSupport.garage;
 import static com.minevia.admin.garages.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -161,6 +162,7 @@ public class ContractsTest {
         shown(home).getFragmentManager().beginTransaction().replace(R.id.home_framelayout, new Contract_Type_Upgrade()).commitNow();
         View contract = shown(home).getView();
         assertEquals("Tyre", text(contract, R.id.ch_tyre).trim());
+        assertFalse(contract.findViewById(R.id.Silver1).isEnabled());
         ((RadioButton) contract.findViewById(R.id.Silver)).setChecked(true);
         assertEquals("6000", text(contract, R.id.total_amt));
         press(home, R.id.btn_next);
@@ -193,6 +195,9 @@ public class ContractsTest {
         assertEquals("OilDealer", text(six, R.id.ch_oil).trim());
         assertEquals("1000", text(six, R.id.total_amt));
         assertEquals("0", text(contract(), R.id.total_amt));
+        assertEquals("1000", text(contract("TwoWheeler"), R.id.total_amt));
+        press(home, R.id.btn_next);
+        assertEquals("Please check two wheeler pakage", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

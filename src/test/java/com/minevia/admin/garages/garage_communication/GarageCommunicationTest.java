@@ -120,6 +120,10 @@ public class GarageCommunicationTest {
 
     @Test
     public void categoriesStoreTheTokensAndTheSelectedSlotsOpenTheirForms() {
+        View second = press(home, R.id.btn_addnew);
+        touch(second.findViewById(R.id.key_maker));
+        assertFalse(second.findViewById(R.id.puncture).isEnabled());
+        home.onBackPressed();
         View selected = pickCategories();
         SharedPreferences prefs = home.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         assertEquals("TwoWheeler", prefs.getString("str_two_wh", null));
@@ -199,6 +203,15 @@ public class GarageCommunicationTest {
         AlertDialog brands = (AlertDialog) dialog();
         brands.getListView().performItemClick(null, 1, 1);
         brands.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(" \nExide", text(battery, R.id.txt_select_list));
+        battery.findViewById(R.id.txt_select_brand).performClick();
+        ((AlertDialog) dialog()).getListView().performItemClick(null, 2, 2);
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(" \nExide", text(battery, R.id.txt_select_list));
+        battery.findViewById(R.id.txt_select_brand).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(" \nExide", text(battery, R.id.txt_select_list));
         assertEquals(View.VISIBLE, battery.findViewById(R.id.txt_mobileno_ed).getVisibility());

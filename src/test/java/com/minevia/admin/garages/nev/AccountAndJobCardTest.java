@@ -114,6 +114,13 @@ public class AccountAndJobCardTest {
         type(card, R.id.ch_prbl1_amt, "40");
         card.findViewById(R.id.ch_prbl2).performClick();
         type(card, R.id.ch_prbl2_amt, "10");
+        for (int click = 0; click < 3; click++) {
+            card.findViewById(R.id.ch_prbl3).performClick();
+        }
+        int toasts = ShadowToast.shownToastCount();
+        card.findViewById(R.id.txt_gross_total).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        card.findViewById(R.id.ch_prbl3).performClick();
         card.findViewById(R.id.txt_gross_total).performClick();
         assertEquals("400.00 INR", text(card, R.id.enter_gross_total));
         card.findViewById(R.id.btn_next).performClick();

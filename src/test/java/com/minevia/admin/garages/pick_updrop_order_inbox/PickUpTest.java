@@ -123,6 +123,11 @@ public class PickUpTest {
         assertEquals("03/12/2026", text(details, R.id.txt_order_no1));
         assertEquals("07/12/2026", text(details, R.id.txt_servicin_dt1));
         assertEquals(View.GONE, details.findViewById(R.id.btn_back).getVisibility());
+        details.findViewById(R.id.change_editdropdate).performClick();
+        ((DatePickerDialog) dialog()).updateDate(2026, 11, 9);
+        confirmPicker();
+        assertEquals("9/12/2026", text(details, R.id.change_editdropdate));
+        assertEquals("", text(details, R.id.editdropdate));
         details.findViewById(R.id.btn_accept).performClick();
         dialog().findViewById(R.id.txt_ok).performClick();
         assertEquals("Please employee Name", ShadowToast.getTextOfLatestToast());

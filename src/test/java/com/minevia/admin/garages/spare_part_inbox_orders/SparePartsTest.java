@@ -98,6 +98,8 @@ public class SparePartsTest {
         ShadowLooper.idleMainLooper();
         submitStopsAt(form, "Please Select Spare Part");
         ((EditText) form.findViewById(R.id.spinner_spare_part_name)).setText("Tyres");
+        form.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please Select Vehicle type", ShadowToast.getTextOfLatestToast());
         submitStopsAt(form, "Please Select Vehicle type");
         choose(form, R.id.spinner2, 2);
         submitStopsAt(form, "Please Select Quantity");
@@ -258,8 +260,11 @@ public class SparePartsTest {
         press(home, R.id.txt_pickup_details);
         assertTrue(shown(home) instanceof Seller_TabView);
         page(home, 1, Spare_Part_Inbox_Listing.class).getView().findViewById(R.id.btn_filter).performClick();
-        View filter = shown(home).getView();
         assertTrue(shown(home) instanceof Filter_SparePartInbox_List);
+        press(home, R.id.btn_back);
+        assertTrue(shown(home) instanceof Seller_TabView);
+        page(home, 1, Spare_Part_Inbox_Listing.class).getView().findViewById(R.id.btn_filter).performClick();
+        View filter = shown(home).getView();
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
         filter.findViewById(R.id.edt_date).performClick();
