@@ -14,8 +14,7 @@ import com.minevia.admin.garages.R;
 /**
  * The services picked on Services_All_Type, one a slot, in the order of its MyPrefs keys. Each
  * slot's listener opens the form its label names; Next goes on to the working hours and the
- * back-one-step button returns to the categories. It holds no anonymous class: the names
- * Selecded_Services$1, $10, $11 and $12 belong to the listener classes beside it.
+ * back-one-step button returns to the categories. Each listener is a class beside it.
  */
 public class Selecded_Services extends Fragment {
 
@@ -43,7 +42,7 @@ public class Selecded_Services extends Fragment {
         washing = (TextView) view.findViewById(R.id.washing);
         towing = (TextView) view.findViewById(R.id.towing);
 
-        two_wh_garage.setOnClickListener(new Selecded_Services$1(this));
+        two_wh_garage.setOnClickListener(new Two_Wh_Garage_Click(this));
         four_wh_garage.setOnClickListener(new Four_Wh_Garage_Click(this));
         doorsteps.setOnClickListener(new Doorsteps_Click(this));
         spare_parts.setOnClickListener(new Spare_Parts_Click(this));
@@ -52,9 +51,9 @@ public class Selecded_Services extends Fragment {
         decor.setOnClickListener(new Decor_Click_Listener(this));
         oil_dealer.setOnClickListener(new Selecded_Services_OilDealerListener(this));
         washing.setOnClickListener(new Selecded_Services_WashingListener(this));
-        towing.setOnClickListener(new Selecded_Services$10(this));
-        view.findViewById(R.id.btn_next).setOnClickListener(new Selecded_Services$11(this));
-        view.findViewById(R.id.txt_center).setOnClickListener(new Selecded_Services$12(this));
+        towing.setOnClickListener(new Towing_Click(this));
+        view.findViewById(R.id.btn_next).setOnClickListener(new Next_Click(this));
+        view.findViewById(R.id.txt_center).setOnClickListener(new Categories_Click(this));
 
         SharedPreferences prefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         TextView[] slots = {two_wh_garage, four_wh_garage, doorsteps, spare_parts, tyre_dealers, battery_img, decor, oil_dealer, washing, towing};

@@ -25,115 +25,115 @@ import com.minevia.admin.garages.garage_communication.services.Washing_Service;
  * buttons of Selecded_Services: the button's current text picks the branch, and nothing happens
  * for an unknown label.
  */
-class Selecded_Services$10 implements View.OnClickListener {
-    final Selecded_Services this$0;
+class Towing_Click implements View.OnClickListener {
+    final Selecded_Services parent;
 
-    Selecded_Services$10(Selecded_Services this$0) {
-        this.this$0 = this$0;
+    Towing_Click(Selecded_Services parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onClick(View v) {
         // The label is read fresh on each click and compared with equalsIgnoreCase. Only letter
         // case is ignored; spacing and punctuation must match exactly, as in "CNG/LPG".
-        String get_first = this.this$0.towing.getText().toString();
+        String get_first = parent.towing.getText().toString();
         if (get_first.equalsIgnoreCase("Two Wheeler")) {
             // Both vehicle-type labels only lock and grey the button. No fragment is opened for
             // them.
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             // Grey, 0xFFC0C0C0, shows the choice has been made. The disabled state is what
             // actually blocks further clicks.
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Four Wheeler")) {
-            this.this$0.towing.setEnabled(false);
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setEnabled(false);
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Tyre")) {
             // The button is disabled first, so only one Tyre_Services screen can be added from
             // this button.
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Tyre_Services();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             // add() plus addToBackStack("back") pushes one back-stack entry per opened screen.
             // Back removes it and reveals the screen underneath, while this button stays disabled.
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
             // The branches differ only in which fragment class they create. Each one disables,
             // adds the fragment and greys the button.
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Door Steps")) {
-            this.this$0.towing.setEnabled(false);
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setEnabled(false);
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Spare Parts")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Spare_Parts_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Denting")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Denting_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Battery")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Battery_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Decor")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Decor();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("OilDealer")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Oil_Delear_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Washing")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Washing_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Towing")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Towing_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("CNG/LPG")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new CNG_Services();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Puncture")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Puncture_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Petrol Pumps")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Petrol_Pumps();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Parking")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Parking_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         } else if (get_first.equalsIgnoreCase("Keymaker")) {
-            this.this$0.towing.setEnabled(false);
+            parent.towing.setEnabled(false);
             Fragment detail = new Key_Maker_Service();
-            FragmentManager fragmentManager = this.this$0.getFragmentManager();
+            FragmentManager fragmentManager = parent.getFragmentManager();
             fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
-            this.this$0.towing.setBackgroundColor(Color.rgb(192, 192, 192));
+            parent.towing.setBackgroundColor(Color.rgb(192, 192, 192));
         }
     }
 }

@@ -10,17 +10,17 @@ import com.minevia.admin.garages.R;
  * Opens the Services_All_Type screen above the current one. Repeated taps add repeated copies, and
  * each copy needs its own Back press.
  */
-class Selecded_Services$12 implements View.OnClickListener {
-    final Selecded_Services this$0;
+class Categories_Click implements View.OnClickListener {
+    final Selecded_Services parent;
 
-    Selecded_Services$12(Selecded_Services this$0) {
-        this.this$0 = this$0;
+    Categories_Click(Selecded_Services parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onClick(View v) {
         Fragment detail_all = new Services_All_Type();
-        FragmentManager fragmentManager_all = this.this$0.getFragmentManager();
+        FragmentManager fragmentManager_all = parent.getFragmentManager();
         fragmentManager_all.beginTransaction().add(R.id.home_framelayout, detail_all).addToBackStack("back").commit();
     }
 }

@@ -11,17 +11,17 @@ import com.minevia.admin.garages.garage_communication.services.Add_Service_Worki
  * Opens the working-hours screen. Nothing disables the trigger here, so each tap stacks another
  * Add_Service_Working_Hours instance, each with its own Back entry.
  */
-class Selecded_Services$11 implements View.OnClickListener {
-    final Selecded_Services this$0;
+class Next_Click implements View.OnClickListener {
+    final Selecded_Services parent;
 
-    Selecded_Services$11(Selecded_Services this$0) {
-        this.this$0 = this$0;
+    Next_Click(Selecded_Services parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onClick(View v) {
         Fragment detail = new Add_Service_Working_Hours();
-        FragmentManager fragmentManager = this.this$0.getFragmentManager();
+        FragmentManager fragmentManager = parent.getFragmentManager();
         fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
     }
 }
