@@ -324,11 +324,7 @@ public class Drop_Slots extends Fragment {
                     // This uses add, not replace, so this screen's view stays in home_framelayout
                     // underneath. The "back" entry lets the system back key pop the new screen off
                     // again. The slots go to the backend as the garage's drop slots first.
-                    PickUpDrop_Services.send(Collections.singletonMap("Drop", PickUpDrop_Services.slots(true,
-                            new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
-                                    ch_slot_slot8, ch_slot_slot9, ch_slot_slot10, ch_slot_slot111, ch_slot_slot121, ch_slot_slot131},
-                            new Spinner[]{et_total2, et_total_slot2, et_total_slot31, et_total_slot41, et_total_slot51, et_total_slot61, et_total_slot71,
-                                    et_total_slot81, et_total_slot91, et_total_slot101, et_total_slot111, et_total_slot121, et_total_slot131})));
+                    PickUpDrop_Services.send(Collections.singletonMap("Drop", PickUpDrop_Services.slots(true, windows(), totals())));
                     mFragmentManager = getActivity().getSupportFragmentManager();
                     mFragmentTransaction = mFragmentManager.beginTransaction();
                     mFragmentTransaction.add(R.id.home_framelayout, new Garage_Communication()).addToBackStack("back").commit();
@@ -361,19 +357,19 @@ public class Drop_Slots extends Fragment {
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        et_total2.setEnabled(ch_slot1.isChecked());
-        et_total_slot2.setEnabled(ch_slot_slot2.isChecked());
-        et_total_slot31.setEnabled(ch_slot_slot3.isChecked());
-        et_total_slot41.setEnabled(ch_slot_slot4.isChecked());
-        et_total_slot51.setEnabled(ch_slot_slot5.isChecked());
-        et_total_slot61.setEnabled(ch_slot_slot6.isChecked());
-        et_total_slot71.setEnabled(ch_slot_slot7.isChecked());
-        et_total_slot81.setEnabled(ch_slot_slot8.isChecked());
-        et_total_slot91.setEnabled(ch_slot_slot9.isChecked());
-        et_total_slot101.setEnabled(ch_slot_slot10.isChecked());
-        et_total_slot111.setEnabled(ch_slot_slot111.isChecked());
-        et_total_slot121.setEnabled(ch_slot_slot121.isChecked());
-        et_total_slot131.setEnabled(ch_slot_slot131.isChecked());
+        PickUpDrop_Services.follow(windows(), totals());
+    }
+
+    /** The thirteen window boxes, 9 AM to 10 PM. */
+    CheckBox[] windows() {
+        return new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
+                ch_slot_slot8, ch_slot_slot9, ch_slot_slot10, ch_slot_slot111, ch_slot_slot121, ch_slot_slot131};
+    }
+
+    /** The number spinners of the windows, in the same order. */
+    Spinner[] totals() {
+        return new Spinner[]{et_total2, et_total_slot2, et_total_slot31, et_total_slot41, et_total_slot51, et_total_slot61, et_total_slot71,
+                et_total_slot81, et_total_slot91, et_total_slot101, et_total_slot111, et_total_slot121, et_total_slot131};
     }
     /**
      * Factory that stores text in the arguments bundle under the key "msg". Arguments set before

@@ -183,32 +183,32 @@ public class PickUpDrop_Services extends Fragment {
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        et_total2.setEnabled(ch_slot1.isChecked());
-        et_total_slot2.setEnabled(ch_slot_slot2.isChecked());
-        et_total_slot31.setEnabled(ch_slot_slot3.isChecked());
-        et_total_slot41.setEnabled(ch_slot_slot4.isChecked());
-        et_total_slot51.setEnabled(ch_slot_slot5.isChecked());
-        et_total_slot61.setEnabled(ch_slot_slot6.isChecked());
-        et_total_slot71.setEnabled(ch_slot_slot7.isChecked());
-        et_total_slot81.setEnabled(ch_slot_slot8.isChecked());
-        et_total_slot91.setEnabled(ch_slot_slot9.isChecked());
-        et_total_slot101.setEnabled(ch_slot_slot10.isChecked());
-        et_total_slot111.setEnabled(ch_slot_slot111.isChecked());
-        et_total_slot121.setEnabled(ch_slot_slot121.isChecked());
-        et_total_slot131.setEnabled(ch_slot_slot131.isChecked());
-        drop_et_total2.setEnabled(drop_ch_slot1.isChecked());
-        drop_et_total_slot2.setEnabled(drop_ch_slot_slot2.isChecked());
-        drop_et_total_slot31.setEnabled(drop_ch_slot_slot3.isChecked());
-        drop_et_total_slot41.setEnabled(drop_ch_slot_slot4.isChecked());
-        drop_et_total_slot51.setEnabled(drop_ch_slot_slot5.isChecked());
-        drop_et_total_slot61.setEnabled(drop_ch_slot_slot6.isChecked());
-        drop_et_total_slot71.setEnabled(drop_ch_slot_slot7.isChecked());
-        drop_et_total_slot81.setEnabled(drop_ch_slot_slot8.isChecked());
-        drop_et_total_slot91.setEnabled(drop_ch_slot_slot9.isChecked());
-        drop_et_total_slot101.setEnabled(drop_ch_slot_slot10.isChecked());
-        drop_et_total_slot111.setEnabled(drop_ch_slot_slot111.isChecked());
-        drop_et_total_slot121.setEnabled(drop_ch_slot_slot121.isChecked());
-        drop_et_total_slot131.setEnabled(drop_ch_slot_slot131.isChecked());
+        follow(pickupWindows(), pickupTotals());
+        follow(dropWindows(), dropTotals());
+    }
+
+    /** The pick-up side's thirteen window boxes, 9 AM to 10 PM. */
+    CheckBox[] pickupWindows() {
+        return new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
+                ch_slot_slot8, ch_slot_slot9, ch_slot_slot10, ch_slot_slot111, ch_slot_slot121, ch_slot_slot131};
+    }
+
+    /** The number spinners of the pick-up windows, in the same order. */
+    Spinner[] pickupTotals() {
+        return new Spinner[]{et_total2, et_total_slot2, et_total_slot31, et_total_slot41, et_total_slot51, et_total_slot61, et_total_slot71,
+                et_total_slot81, et_total_slot91, et_total_slot101, et_total_slot111, et_total_slot121, et_total_slot131};
+    }
+
+    /** The drop side's thirteen window boxes, 9 AM to 10 PM. */
+    CheckBox[] dropWindows() {
+        return new CheckBox[]{drop_ch_slot1, drop_ch_slot_slot2, drop_ch_slot_slot3, drop_ch_slot_slot4, drop_ch_slot_slot5, drop_ch_slot_slot6, drop_ch_slot_slot7,
+                drop_ch_slot_slot8, drop_ch_slot_slot9, drop_ch_slot_slot10, drop_ch_slot_slot111, drop_ch_slot_slot121, drop_ch_slot_slot131};
+    }
+
+    /** The number spinners of the drop windows, in the same order. */
+    Spinner[] dropTotals() {
+        return new Spinner[]{drop_et_total2, drop_et_total_slot2, drop_et_total_slot31, drop_et_total_slot41, drop_et_total_slot51, drop_et_total_slot61, drop_et_total_slot71,
+                drop_et_total_slot81, drop_et_total_slot91, drop_et_total_slot101, drop_et_total_slot111, drop_et_total_slot121, drop_et_total_slot131};
     }
 
     /**
@@ -988,22 +988,24 @@ public class PickUpDrop_Services extends Fragment {
     /** Sends the garage's pick-up and drop slots: each checked window with its number of slots, for a side answered Yes. */
     private void uploadData() {
         Map<String, JSONArray> slots = new HashMap<>();
-        slots.put("PickUp", slots(radiopickup_yes.isChecked(),
-                new CheckBox[]{ch_slot1, ch_slot_slot2, ch_slot_slot3, ch_slot_slot4, ch_slot_slot5, ch_slot_slot6, ch_slot_slot7,
-                        ch_slot_slot8, ch_slot_slot9, ch_slot_slot10, ch_slot_slot111, ch_slot_slot121, ch_slot_slot131},
-                new Spinner[]{et_total2, et_total_slot2, et_total_slot31, et_total_slot41, et_total_slot51, et_total_slot61, et_total_slot71,
-                        et_total_slot81, et_total_slot91, et_total_slot101, et_total_slot111, et_total_slot121, et_total_slot131}));
-        slots.put("Drop", slots(radiodrop_yes.isChecked(),
-                new CheckBox[]{drop_ch_slot1, drop_ch_slot_slot2, drop_ch_slot_slot3, drop_ch_slot_slot4, drop_ch_slot_slot5, drop_ch_slot_slot6,
-                        drop_ch_slot_slot7, drop_ch_slot_slot8, drop_ch_slot_slot9, drop_ch_slot_slot10, drop_ch_slot_slot111, drop_ch_slot_slot121, drop_ch_slot_slot131},
-                new Spinner[]{drop_et_total2, drop_et_total_slot2, drop_et_total_slot31, drop_et_total_slot41, drop_et_total_slot51, drop_et_total_slot61,
-                        drop_et_total_slot71, drop_et_total_slot81, drop_et_total_slot91, drop_et_total_slot101, drop_et_total_slot111, drop_et_total_slot121, drop_et_total_slot131}));
+        slots.put("PickUp", slots(radiopickup_yes.isChecked(), pickupWindows(), pickupTotals()));
+        slots.put("Drop", slots(radiodrop_yes.isChecked(), dropWindows(), dropTotals()));
         send(slots);
     }
 
     /** Sends the garage's slots of each side given; the renewal tabs send one side only. */
     static void send(Map<String, JSONArray> slots) {
         AppController.getInstance().sendForGarage(Const.insert_pickup_drop_slots, "SlotData", new JSONObject(slots));
+    }
+
+    /**
+     * Enables each window's number spinner while its box is ticked, as the box's click listener
+     * does; a box restored ticked fires no click.
+     */
+    static void follow(CheckBox[] windows, Spinner[] totals) {
+        for (int i = 0; i < windows.length; i++) {
+            totals[i].setEnabled(windows[i].isChecked());
+        }
     }
 
     /** The checked windows of one side with their number of slots; none for a side answered No. */
