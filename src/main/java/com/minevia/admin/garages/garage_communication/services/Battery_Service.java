@@ -164,12 +164,10 @@ public class Battery_Service extends Fragment {
             public void onClick(View v) {
 
 
-                // The list is cleared before each rebuild so entries from earlier openings are not
+                // OK clears the list before each rebuild so entries from earlier openings are not
                 // repeated. It restarts from a space, so with Amaron and Duracell ticked the OK
-                // handler produces " \nAmaron\nDuracell". Cancel puts back the earlier list and ticks.
-                final CharSequence previousList = txt_select_list.getText();
+                // handler produces " \nAmaron\nDuracell". Cancel puts back the earlier ticks.
                 final boolean[] previousTicks = Selectedtruefalse.clone();
-                txt_select_list.setText(" ");
                 txt_select.setText("Selected Brands Are:");
 
                 alertdialogbuilder = new AlertDialog.Builder(getActivity());
@@ -194,6 +192,7 @@ public class Battery_Service extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //Append every checked brand to the selected list
+                        txt_select_list.setText(" ");
 
 
                         for (brandIndex = 0; brandIndex < Selectedtruefalse.length; brandIndex++) {
@@ -217,7 +216,6 @@ public class Battery_Service extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         System.arraycopy(previousTicks, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
-                        txt_select_list.setText(previousList);
                     }
                 });
                 //Finally creating AlertDialog and Show the List dialog to user

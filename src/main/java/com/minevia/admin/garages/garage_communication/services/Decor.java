@@ -188,7 +188,6 @@ public class Decor extends Fragment {
             public void onClick(View view)
             {
                 txt_select.setText("Selected Brands Are:");
-                final CharSequence previousList = txt_select_list.getText();
                 final boolean[] previousTicks = Selectedtruefalse.clone();
 
                 final CharSequence[] charSequenceItems = {" All ", " Amaron ", " Exide "," Duracell "," Dynasty "};
@@ -209,10 +208,6 @@ public class Decor extends Fragment {
                     }
                 });
 
-                // Cleared when the picker opens, not when OK is pressed; Cancel puts back the
-                // earlier list and ticks.
-                txt_select_list.setText(" ");
-
                 // Back press and outside taps will not dismiss the dialog; it closes only through
                 // OK or Cancel.
                 alertdialogbuilder.setCancelable(false);
@@ -221,6 +216,7 @@ public class Decor extends Fragment {
                 alertdialogbuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        txt_select_list.setText(" ");
 
                         // Brands are appended in array order, not in the order they were tapped;
                         // index is a field, so the loop leaves it at the array length.
@@ -246,7 +242,6 @@ public class Decor extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         System.arraycopy(previousTicks, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
-                        txt_select_list.setText(previousList);
                     }
                 });
 

@@ -190,11 +190,9 @@ public class Spare_Parts_Service extends Fragment {
         txt_txt_select_brand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The list is cleared before the dialog opens. Cancel puts back the earlier list
-                // and the earlier ticks in Selectedtruefalse.
-                final CharSequence previousList = txt_select_list.getText();
+                // The list is only rebuilt on OK. Cancel puts back the earlier ticks in
+                // Selectedtruefalse.
                 final boolean[] previousTicks = Selectedtruefalse.clone();
-                txt_select_list.setText(" ");
                 txt_select.setText("Selected Brands Are:");
 
                 //Creating dialog box
@@ -222,6 +220,7 @@ public class Spare_Parts_Service extends Fragment {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        txt_select_list.setText(" ");
 
                         // Appends each ticked brand on its own line after the leading space, so
                         // ticking Swift and Maruti gives " \nSwift\nMaruti". With nothing ticked,
@@ -245,7 +244,6 @@ public class Spare_Parts_Service extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         System.arraycopy(previousTicks, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
-                        txt_select_list.setText(previousList);
                     }
 
                 });

@@ -175,11 +175,9 @@ public class Tyre_Services extends Fragment {
                 CharSequence colors[] = new CharSequence[]{"All", " CEAT", "Apollo", " Goodyear", " Metzeler"};
 
                 txt_select.setText("Selected Brands Are:");
-                // The list is cleared before the dialog opens. Cancel puts back the earlier list
-                // and the earlier ticks in Selectedtruefalse.
-                final CharSequence previousList = txt_select_list.getText();
+                // The list is only rebuilt on OK. Cancel puts back the earlier ticks in
+                // Selectedtruefalse.
                 final boolean[] previousTicks = Selectedtruefalse.clone();
-                txt_select_list.setText(" ");
 
                 //Creating dialog box
                 alertdialogbuilder = new AlertDialog.Builder(getActivity());
@@ -206,6 +204,7 @@ public class Tyre_Services extends Fragment {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        txt_select_list.setText(" ");
 
                         // Appends each ticked brand on its own line after the leading space, so
                         // ticking CEAT and Goodyear gives " \nCEAT\nGoodyear". With nothing
@@ -226,7 +225,6 @@ public class Tyre_Services extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         System.arraycopy(previousTicks, 0, Selectedtruefalse, 0, Selectedtruefalse.length);
-                        txt_select_list.setText(previousList);
                     }
 
                 });
