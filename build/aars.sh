@@ -24,7 +24,13 @@ aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_
 if [ ! -f $T/stub.jks ]; then
+  san=dns:localhost,ip:127.0.0.1
+  for host in www.garage-backend.example www.garage-orders.example www.garageservice.example \
+      api.garage-bookings.example www.garage-api.example api.garage-service.example api.garageservice.example \
+      backend.example api.autoshop.example www.garage-service.example www.service-host.example; do
+    san=$san,dns:$host
+  done
   keytool -genkeypair -keystore $T/stub.jks -storepass changeit -keypass changeit -alias stub \
     -keyalg RSA -keysize 2048 -validity 3650 -dname CN=www.garage-backend.example \
-    -ext SAN=dns:www.garage-backend.example,dns:localhost,ip:127.0.0.1 >/dev/null 2>&1
+    -ext SAN=$san >/dev/null 2>&1
 fi

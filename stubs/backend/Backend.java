@@ -1,17 +1,16 @@
 /*
  * Stand-in for the app's backend, the WCF-style web service AutoHubService.svc, which cannot be
  * reached from here. It runs in-process on 127.0.0.1 and the app reaches it through the JVM's
- * proxy settings (http.proxyHost/https.proxyHost), so the app's URLs stay as written: every
- * request is answered by its operation name, whatever the host. https requests arrive as CONNECT
- * and are tunnelled into an HttpsServer with the build's self-signed certificate (target/stub.jks).
+ * https proxy settings (https.proxyHost/https.proxyPort), so the app's URLs stay as written: every
+ * request is answered by its operation name, whatever the host. https requests arrive as CONNECT;
+ * the stand-in ends their TLS itself, with the build's self-signed certificate (target/stub.jks),
+ * and hands the plain requests on like the http ones.
  * State: the garages, customers and orders of data.json, kept in memory; writes change it.
  */
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,6 +35,7 @@ import java.util.Map;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 public class Backend {
 
@@ -44,6 +44,7 @@ public class Backend {
     /** The garages, customers and orders, as data.json holds them and the requests change them. */
     public JSONObject state;
     private final int port;
+    private final SSLContext tls;
 
     /** Starts the stand-in once, points the JVM's proxies at it and loads the seed data. */
     public static synchronized Backend start() throws Exception {
@@ -51,10 +52,9 @@ public class Backend {
             instance = new Backend();
         }
         instance.reset();
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(instance.port));
-        }
+        // only https: the app sends nothing in clear text, and a plain http request finds no server
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(instance.port));
         return instance;
     }
 
@@ -69,17 +69,14 @@ public class Backend {
         HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/", this::handle);
         http.start();
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        https.createContext("/", this::handle);
-        https.start();
+        tls = sslContext();
         ServerSocket front = new ServerSocket(0, 50, loopback);
         port = front.getLocalPort();
         Thread accept = new Thread(() -> {
             while (true) {
                 try {
                     Socket client = front.accept();
-                    new Thread(() -> route(client, http.getAddress().getPort(), https.getAddress().getPort())).start();
+                    new Thread(() -> route(client, http.getAddress().getPort())).start();
                 } catch (IOException e) {
                     return;
                 }
@@ -102,8 +99,8 @@ public class Backend {
         return context;
     }
 
-    /** The proxy's front door: a CONNECT goes to the TLS server, any other request to the plain one. */
-    private void route(Socket client, int httpPort, int httpsPort) {
+    /** The proxy's front door: a CONNECT is answered and its TLS ended here, and the requests go to the plain server. */
+    private void route(Socket client, int httpPort) {
         try (Socket c = client) {
             InputStream in = c.getInputStream();
             ByteArrayOutputStream head = new ByteArrayOutputStream();
@@ -112,17 +109,20 @@ public class Backend {
                 head.write(b);
             }
             String line = head.toString(StandardCharsets.ISO_8859_1);
-            try (Socket server = new Socket(InetAddress.getLoopbackAddress(), line.startsWith("CONNECT ") ? httpsPort : httpPort)) {
-                OutputStream toServer = server.getOutputStream();
-                if (line.startsWith("CONNECT ")) {
-                    while (!readLine(in).isEmpty()) {
-                        // the CONNECT request's headers are not needed
-                    }
-                    c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                    c.getOutputStream().flush();
-                } else {
-                    toServer.write((escape(line) + "\n").getBytes(StandardCharsets.ISO_8859_1));
+            if (line.startsWith("CONNECT ")) {
+                while (!readLine(in).isEmpty()) {
+                    // the CONNECT request's headers are not needed
                 }
+                c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                c.getOutputStream().flush();
+                SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(c, null, c.getPort(), false);
+                secure.setUseClientMode(false);
+                route(secure, httpPort);
+                return;
+            }
+            try (Socket server = new Socket(InetAddress.getLoopbackAddress(), httpPort)) {
+                OutputStream toServer = server.getOutputStream();
+                toServer.write((escape(line) + "\n").getBytes(StandardCharsets.ISO_8859_1));
                 Thread up = new Thread(() -> pipe(in, toServer, server));
                 up.start();
                 pipe(server.getInputStream(), c.getOutputStream(), c);
@@ -161,7 +161,11 @@ public class Backend {
                 to.write(buffer, 0, n);
                 to.flush();
             }
-            closeAfter.shutdownOutput();
+            if (closeAfter instanceof SSLSocket) {
+                closeAfter.close();
+            } else {
+                closeAfter.shutdownOutput();
+            }
         } catch (IOException e) {
             // the other side went away
         }

@@ -156,7 +156,7 @@ public class My_Service_Inbox_Adapter extends BaseAdapter {
         @Override
         protected String doInBackground(String... params) {
             publishProgress(new String[]{"Sleeping..."});
-            String url = "http://www.garage-api.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder=" + str_order_no + "&Status=" + accept_reject;
+            String url = "https://www.garage-api.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder=" + str_order_no + "&Status=" + accept_reject;
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();

@@ -229,7 +229,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
 
     public void getEmp_List() {
         StringRequest object_emp_list = new StringRequest(com.android.volley.Request.Method.GET,
-                "http://www.garage-service.example/AutoHubServices/AutoHubService.svc/GetGarageEmp?IdGarage=" + garage_id,
+                "https://www.garage-service.example/AutoHubServices/AutoHubService.svc/GetGarageEmp?IdGarage=" + garage_id,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -300,7 +300,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
         @Override
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
-            String url="http://www.garage-service.example/AutoHubServices/AutoHubService.svc/AssignPickUpOrder?Userid="+selectedItem_Emp_NameId+"&IdGarage="+gagare_id+"&idorder="+str_order_no;
+            String url="https://www.garage-service.example/AutoHubServices/AutoHubService.svc/AssignPickUpOrder?Userid="+selectedItem_Emp_NameId+"&IdGarage="+gagare_id+"&idorder="+str_order_no;
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();
@@ -341,7 +341,7 @@ public class Pick_Up_Order_Adapter extends BaseAdapter {
         @Override
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
-            String url="http://www.garage-service.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder="+str_order_no+"&Status="+accept_reject;
+            String url="https://www.garage-service.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder="+str_order_no+"&Status="+accept_reject;
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();

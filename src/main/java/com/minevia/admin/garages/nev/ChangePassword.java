@@ -98,7 +98,7 @@ public class ChangePassword extends Fragment {
         String tag_json_obj = "reg_pass";
         int method = Request.Method.GET;
         StringRequest str_changepass_request = new StringRequest(method,
-                "http://www.service-host.example/AutoHubServices/AutoHubService.svc/ResetPassword"+"?UserName="+Uri.encode(username)+"&OldPassword="+Uri.encode(str_oldpassword)+"&NewPassword="+Uri.encode(str_newpassword),
+                "https://www.service-host.example/AutoHubServices/AutoHubService.svc/ResetPassword"+"?UserName="+Uri.encode(username)+"&OldPassword="+Uri.encode(str_oldpassword)+"&NewPassword="+Uri.encode(str_newpassword),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -367,7 +367,7 @@ public class PickUp_List_Details extends Fragment
     public void getEmp_List()
     {
         StringRequest object_emp_list = new StringRequest(com.android.volley.Request.Method.GET,
-               "http://api.autoshop.example/AutoHubServices/AutoHubService.svc/GetGarageEmp?IdGarage="+garage_id,
+               "https://api.autoshop.example/AutoHubServices/AutoHubService.svc/GetGarageEmp?IdGarage="+garage_id,
                 new Response.Listener<String>() {
 
                     @Override
@@ -427,7 +427,7 @@ public class PickUp_List_Details extends Fragment
         {
             publishProgress("Sleeping...");
 
-            String url="http://api.autoshop.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder="+str_order_no+"&Status="+accept_reject+"&PickUpDate="+strDate+"&PickUpTime="+strTime;
+            String url="https://api.autoshop.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder="+str_order_no+"&Status="+accept_reject+"&PickUpDate="+strDate+"&PickUpTime="+strTime;
             Request.Builder builder = new Request.Builder();
             builder.url(url);
 
@@ -482,7 +482,7 @@ public class PickUp_List_Details extends Fragment
         {
             publishProgress("Sleeping...");
 
-            String url="http://api.autoshop.example/AutoHubServices/AutoHubService.svc/AssignPickUpOrder?Userid="+selectedItem_Emp_NameId+"&IdGarage="+garage_id+"&idorder="+str_order_no;
+            String url="https://api.autoshop.example/AutoHubServices/AutoHubService.svc/AssignPickUpOrder?Userid="+selectedItem_Emp_NameId+"&IdGarage="+garage_id+"&idorder="+str_order_no;
             Request.Builder builder = new Request.Builder();
             builder.url(url);
 
@@ -535,7 +535,7 @@ public class PickUp_List_Details extends Fragment
     {
         mProgress.show();
         StringRequest my_booking_order = new StringRequest(com.android.volley.Request.Method.GET,
-                "http://api.autoshop.example/AutoHubServices/AutoHubService.svc/GetOrder?idOrder=" + str_order_no,
+                "https://api.autoshop.example/AutoHubServices/AutoHubService.svc/GetOrder?idOrder=" + str_order_no,
                 new Response.Listener<String>() {
 
                     @Override

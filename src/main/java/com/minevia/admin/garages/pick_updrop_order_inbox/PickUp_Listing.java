@@ -156,7 +156,7 @@ public class PickUp_Listing extends Fragment {
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
             fetched.clear();
-            String url = "http://api.garageservice.example/AutoHubServices/AutoHubService.svc/GetGaragePickUpOpenOrders?IdGarage=" + garage_id + "&Status=1";
+            String url = "https://api.garageservice.example/AutoHubServices/AutoHubService.svc/GetGaragePickUpOpenOrders?IdGarage=" + garage_id + "&Status=1";
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();

@@ -165,7 +165,7 @@ public class PickUp_Order extends Fragment {
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
 
-            String url="http://backend.example/AutoHubServices/AutoHubService.svc/GetGaragePickUpOpenOrders?IdGarage="+garage_id+"&Status=2";
+            String url="https://backend.example/AutoHubServices/AutoHubService.svc/GetGaragePickUpOpenOrders?IdGarage="+garage_id+"&Status=2";
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request=builder.build();

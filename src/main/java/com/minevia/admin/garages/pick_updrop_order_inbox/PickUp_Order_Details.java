@@ -420,7 +420,7 @@ public class PickUp_Order_Details extends Fragment
 
     public void get_data()
     {
-        StringRequest my_booking_order = new StringRequest(com.android.volley.Request.Method.GET,  "http://backend.example/AutoHubServices/AutoHubService.svc/GetOrder?idOrder=" + str_order_no,
+        StringRequest my_booking_order = new StringRequest(com.android.volley.Request.Method.GET,  "https://backend.example/AutoHubServices/AutoHubService.svc/GetOrder?idOrder=" + str_order_no,
                 new Response.Listener<String>()
                 {
                     @Override
@@ -512,7 +512,7 @@ public class PickUp_Order_Details extends Fragment
     ArrayList<String> minqtyList = new ArrayList<String>();
     public void getEmp_List()
     {
-        StringRequest object_emp_list = new StringRequest(com.android.volley.Request.Method.GET, "http://backend.example/AutoHubServices/AutoHubService.svc/GetGarageEmp?IdGarage="+str_garage_id,
+        StringRequest object_emp_list = new StringRequest(com.android.volley.Request.Method.GET, "https://backend.example/AutoHubServices/AutoHubService.svc/GetGarageEmp?IdGarage="+str_garage_id,
                 new Response.Listener<String>()
                 {
                     @Override
@@ -571,7 +571,7 @@ public class PickUp_Order_Details extends Fragment
         @Override
         protected String doInBackground(String... params) {
             publishProgress("Sleeping...");
-            String url = "http://backend.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder="+str_order_no +"&Status="+order_status;
+            String url = "https://backend.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder="+str_order_no +"&Status="+order_status;
 
             Request.Builder builder = new Request.Builder();
             builder.url(url);
@@ -621,7 +621,7 @@ public class PickUp_Order_Details extends Fragment
         protected String doInBackground(String... params) {
             publishProgress("Sleeping...");
 
-            String url = "http://backend.example/AutoHubServices/AutoHubService.svc/InsertDropOrder?OrderData={\"idorder\": '"+str_order_no+"',\"idGarage\": '"+str_garage_id+"',\"AssignTo\": "+selectedItem_Emp_NameId+",\"Dropdate\": '"+str_date_time+"',\"isDrop\": 0}";
+            String url = "https://backend.example/AutoHubServices/AutoHubService.svc/InsertDropOrder?OrderData={\"idorder\": '"+str_order_no+"',\"idGarage\": '"+str_garage_id+"',\"AssignTo\": "+selectedItem_Emp_NameId+",\"Dropdate\": '"+str_date_time+"',\"isDrop\": 0}";
 
             Request.Builder builder = new Request.Builder();
             builder.url(url);

@@ -144,7 +144,7 @@ public class Service_Inbox_Details extends Fragment {
 
         mProgress.show();
         StringRequest my_booking_order = new StringRequest(com.android.volley.Request.Method.GET,
-                "http://www.garageservice.example/AutoHubServices/AutoHubService.svc/GetOrder?idOrder=" + str_order_no, new Response.Listener<String>() {
+                "https://www.garageservice.example/AutoHubServices/AutoHubService.svc/GetOrder?idOrder=" + str_order_no, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d(TAG, response.toString());
@@ -520,7 +520,7 @@ public class Service_Inbox_Details extends Fragment {
         @Override
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
-            String url = "http://www.garageservice.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder=" + str_order_no + "&Status=" + accept_reject;
+            String url = "https://www.garageservice.example/AutoHubServices/AutoHubService.svc/UpdateOrderStatus?Idorder=" + str_order_no + "&Status=" + accept_reject;
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();

@@ -255,7 +255,7 @@ public class Services_Inbox extends Fragment {
 
             my_booking.clear();
 
-            String url = "http://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage=" + garage_id + "&OrderStatus=1";
+            String url = "https://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage=" + garage_id + "&OrderStatus=1";
             Log.e("inonstart","AsyncTaskRunner");
             Request.Builder builder = new Request.Builder();
             builder.url(url);

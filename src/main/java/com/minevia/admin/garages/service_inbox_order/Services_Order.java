@@ -211,7 +211,7 @@ public class Services_Order extends Fragment {
     public void getOrderData(){
         mProgress.show();
 
-        StringRequest my_booking_order = new StringRequest(com.android.volley.Request.Method.GET, "http://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage=" + garage_id, new Response.Listener<String>() {
+        StringRequest my_booking_order = new StringRequest(com.android.volley.Request.Method.GET, "https://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage=" + garage_id, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -270,7 +270,7 @@ public class Services_Order extends Fragment {
 
             items.clear();
 
-            String url	=	"http://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage="+garage_id +"&OrderStatus=2";
+            String url	=	"https://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage="+garage_id +"&OrderStatus=2";
 
             Request.Builder toUrlBuilder = new Request.Builder();
             toUrlBuilder.url(url);

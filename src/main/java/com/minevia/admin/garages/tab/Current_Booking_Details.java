@@ -101,7 +101,7 @@ public class Current_Booking_Details extends Fragment {
         });
 
 
-        StringRequest my_booking_order = new StringRequest(Request.Method.GET, "http://api.garage-bookings.example/AutoHubServices/AutoHubService.svc/GetOrder?idOrder=" + str_order_no,
+        StringRequest my_booking_order = new StringRequest(Request.Method.GET, "https://api.garage-bookings.example/AutoHubServices/AutoHubService.svc/GetOrder?idOrder=" + str_order_no,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

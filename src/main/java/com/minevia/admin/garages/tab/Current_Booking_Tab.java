@@ -193,7 +193,7 @@ public class Current_Booking_Tab extends Fragment {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
 
 
-            String postUrl = "http://api.garage-bookings.example/AutoHubServices/AutoHubService.svc/GetGarageOrders?IdGarage=" + garage_id + "&type=1";
+            String postUrl = "https://api.garage-bookings.example/AutoHubServices/AutoHubService.svc/GetGarageOrders?IdGarage=" + garage_id + "&type=1";
             Request.Builder builder = new Request.Builder();
             builder.url(postUrl);
             Request request = builder

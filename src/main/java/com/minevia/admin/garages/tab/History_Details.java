@@ -181,7 +181,7 @@ public class History_Details extends Fragment{
 
 
         StringRequest my_booking_order = new StringRequest(Request.Method.GET,
-                "http://www.garage-api.example/AutoHubServices/AutoHubService.svc/"+"GetOrder?idOrder="+str_order_no,
+                "https://www.garage-api.example/AutoHubServices/AutoHubService.svc/"+"GetOrder?idOrder="+str_order_no,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

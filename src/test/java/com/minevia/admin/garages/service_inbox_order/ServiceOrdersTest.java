@@ -100,9 +100,9 @@ public class ServiceOrdersTest {
         assertEquals("1002", text(details, R.id.txt_orderNo));
         assertEquals("06/12/2026", text(details, R.id.txt_order_no1));
         assertEquals("9822222222", text(details, R.id.txt_phone1));
-        waitFor(() -> text(details, R.id.txt_email1).equals("neha@example.com"));
+        waitFor(() -> text(details, R.id.txt_order_no1).equals("02/12/2026"));
+        assertEquals("neha@example.com", text(details, R.id.txt_email1));
         assertEquals("06/12/2026", text(details, R.id.txt_servicin_dt1));
-        assertEquals("02/12/2026", text(details, R.id.txt_order_no1));
         details.findViewById(R.id.btn_accept).performClick();
         TestSupport.dialog().findViewById(R.id.txt_ok).performClick();
         waitForOrder(backend, "1002", o -> o.optInt("OrderStatus") == 2);

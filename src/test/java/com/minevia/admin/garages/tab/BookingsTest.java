@@ -26,11 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
-/** The bookings tabs; History_Tab asks over https, which needs Robolectric's Conscrypt off. */
+/** The bookings tabs. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class BookingsTest {
 
     Home_Nevigation home;

@@ -175,7 +175,7 @@ public class PickUp_History_Tab extends Fragment {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
 
             loaded.clear();
-            String url = "http://api.garage-service.example/AutoHubServices/AutoHubService.svc/GetPickUpHistoryByGarage?IdGarage=" +garage_id;
+            String url = "https://api.garage-service.example/AutoHubServices/AutoHubService.svc/GetPickUpHistoryByGarage?IdGarage=" +garage_id;
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();
