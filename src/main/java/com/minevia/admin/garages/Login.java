@@ -223,7 +223,6 @@ public class Login extends Activity {
                                             MyPREFERENCES, MODE_PRIVATE);
                                     editor = sharedpreferences.edit();
                                     editor.putString("uid", username);
-                                    editor.putString("pass", password);
                                     editor.putString("get_id", get_id);
                                     editor.commit();
                                     mProgress.dismiss();

@@ -63,7 +63,7 @@ public class LoginTest {
         waitForToast("Login Successful...!");
         SharedPreferences prefs = login.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         assertEquals("garage@example.com", prefs.getString("uid", null));
-        assertEquals("secret1", prefs.getString("pass", null));
+        assertNull(prefs.getString("pass", null));
         assertEquals("7", prefs.getString("get_id", null));
         assertEquals(ServiceActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());

@@ -51,7 +51,7 @@ public final class TestSupport {
     public static Backend loggedIn() {
         Backend backend = backend();
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
-                .putString("uid", "garage@example.com").putString("pass", "secret1").putString("get_id", "7").commit();
+                .putString("uid", "garage@example.com").putString("get_id", "7").commit();
         return backend;
     }
 
