@@ -84,6 +84,9 @@ public class ChangePassword extends Fragment {
                 } else if (str_conf.trim().equalsIgnoreCase("")) {
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     edit_cofirmpassword.setError("Please Enter Confirm Password");
+                } else if (!str_conf.equals(str_newpassword)) {
+                    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    edit_cofirmpassword.setError("Password and Confirm Password do not match");
                 } else {
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     setnewpassword();
@@ -102,6 +105,9 @@ public class ChangePassword extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             Log.d(TAG, response);
                             JSONObject obj = new JSONObject(response);

@@ -30,6 +30,7 @@ import com.minevia.admin.garages.Login;
 import com.minevia.admin.garages.R;
 import com.minevia.admin.garages.TestSupport;
 import com.minevia.admin.garages.activity.Pop_Up;
+import com.minevia.admin.garages.model.AppController;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.Backend;
 
@@ -146,6 +149,11 @@ public class AccountAndJobCardTest {
         assertTrue(shown(home) instanceof ChangePassword);
         screen.findViewById(R.id.btn_save).performClick();
         assertEquals("Please Enter Old Password", ((EditText) screen.findViewById(R.id.edit_old_password)).getError().toString());
+        type(screen, R.id.edit_old_password, "secret1");
+        type(screen, R.id.edit_new_password, "fresh9");
+        type(screen, R.id.edit_cofirmpassword, "fresh8");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals("Password and Confirm Password do not match", ((EditText) screen.findViewById(R.id.edit_cofirmpassword)).getError().toString());
         type(screen, R.id.edit_old_password, "wrong");
         type(screen, R.id.edit_new_password, "fresh9");
         type(screen, R.id.edit_cofirmpassword, "fresh9");
@@ -160,6 +168,26 @@ public class AccountAndJobCardTest {
         type(login.getWindow().getDecorView(), R.id.edit_pass, "fresh9");
         login.findViewById(R.id.btn_login).performClick();
         waitForToast("Login Successful...!");
+    }
+
+    @Test
+    public void changePasswordAnsweredAfterLeavingTheScreen() {
+        Fragment account = drawer(6);
+        ((ListView) account.getView().findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        View screen = shown(home).getView();
+        type(screen, R.id.edit_old_password, "secret1");
+        type(screen, R.id.edit_new_password, "fresh9");
+        type(screen, R.id.edit_cofirmpassword, "fresh9");
+        AtomicBoolean answered = new AtomicBoolean();
+        AppController.getInstance().getRequestQueue().addRequestFinishedListener(request -> {
+            if ("reg_pass".equals(request.getTag())) {
+                answered.set(true);
+            }
+        });
+        screen.findViewById(R.id.btn_save).performClick();
+        home.onBackPressed();
+        waitFor(answered::get);
+        assertEquals("fresh9", garage(backend, "password"));
     }
 
     @Test
