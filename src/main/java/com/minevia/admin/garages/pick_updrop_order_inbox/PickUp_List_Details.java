@@ -373,6 +373,9 @@ public class PickUp_List_Details extends Fragment
                     @Override
                     public void onResponse(String response) {
                         Log.d(TAG, response.toString());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             JSONObject jobj = new JSONObject(response);
                             JSONObject jobj1 = jobj.getJSONObject("GetGarageEmpResult");

@@ -376,7 +376,7 @@ public class PickUp_Order_Details extends Fragment
             @Override
             public void onClick(View arg0)
             {
-                if (items.equalsIgnoreCase("Completed"))
+                if (items.equalsIgnoreCase("Completed") || items.equalsIgnoreCase("Pending") || items.equalsIgnoreCase("Inprogress"))
                 {
                     complete_order();
                 }
@@ -427,6 +427,9 @@ public class PickUp_Order_Details extends Fragment
                     public void onResponse(String response)
                     {
                         Log.d(TAG, response);
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         try
                         {
@@ -519,6 +522,9 @@ public class PickUp_Order_Details extends Fragment
                     public void onResponse(String response)
                     {
                         Log.d(TAG, response);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try
                         {
                             JSONObject jobj = new JSONObject(response);
@@ -594,8 +600,8 @@ public class PickUp_Order_Details extends Fragment
 
         @Override
         protected void onPostExecute(String result) {
-            if (done) {
-                Toast.makeText(getActivity(), "Thanks.Your Order Completed Successfully", Toast.LENGTH_LONG).show();
+            if (done && getActivity() != null) {
+                Toast.makeText(getActivity(), order_status.equals("4") ? "Thanks.Your Order Completed Successfully" : "Order Status Updated Successfully", Toast.LENGTH_LONG).show();
                 Fragment detail = new Home_Fragment();
                 FragmentManager fragmentManager = getFragmentManager();
                 fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();
@@ -645,7 +651,7 @@ public class PickUp_Order_Details extends Fragment
 
         @Override
         protected void onPostExecute(String result) {
-            if (done) {
+            if (done && getActivity() != null) {
                 Fragment detail = new Home_Fragment();
                 FragmentManager fragmentManager = getFragmentManager();
                 fragmentManager.beginTransaction().add(R.id.home_framelayout, detail).addToBackStack("back").commit();

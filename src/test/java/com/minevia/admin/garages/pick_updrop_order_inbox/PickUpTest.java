@@ -201,6 +201,17 @@ public class PickUpTest {
     }
 
     @Test
+    public void pendingIsSentAndItsAnswerAfterLeavingIsDropped() {
+        View details = orderDetails();
+        choose(details, "Pending");
+        details.findViewById(R.id.btn_ok).performClick();
+        home.onBackPressed();
+        waitForOrder(backend, "2002", o -> o.optInt("OrderStatus") == 5);
+        TestSupport.settle();
+        assertTrue(shown(home) instanceof PickUp_Order);
+    }
+
+    @Test
     public void deliveryForDropAssignsTheChosenEmployee() {
         View details = orderDetails();
         choose(details, "Delivery for drop");
