@@ -225,9 +225,19 @@ public class Services_Inbox extends Fragment {
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
         OkHttpClient client = new OkHttpClient();
+        List<my_booking_items> items = new ArrayList<my_booking_items>();
+        boolean failed;
 
         @Override
         protected void onPostExecute(String result) {
+            if (failed) {
+                mProgress.dismiss();
+                Toast.makeText(listView.getContext(), "Unable to load orders", Toast.LENGTH_LONG).show();
+                return;
+            }
+            my_booking.clear();
+            my_booking.addAll(items);
+            my_booking_adapter.notifyDataSetChanged();
             if (Ordercopunt == 0)
             {
                 Log.e("inonstart","Ordercopunt==0");
@@ -253,7 +263,7 @@ public class Services_Inbox extends Fragment {
 
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
 
-            my_booking.clear();
+            items.clear();
 
             String url = "https://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage=" + garage_id + "&OrderStatus=1";
             Log.e("inonstart","AsyncTaskRunner");
@@ -294,13 +304,14 @@ public class Services_Inbox extends Fragment {
                     booking_item.setcust_pin(data.getString("zip"));
                     booking_item.setcust_email(data.getString("email"));
                     if (Filter_order_inbox.passes(getArguments(), booking_item.getvehicle_type(), Service_Order_Details.date(booking_item.getdate()))) {
-                        my_booking.add(booking_item);
+                        items.add(booking_item);
                     }
                 }
-                Ordercopunt = my_booking.size();
+                Ordercopunt = items.size();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
 
             return resp;

@@ -63,7 +63,7 @@ public class ServiceOrdersTest {
     }
 
     @Test
-    public void inboxListsPendingOrdersOrSaysThereAreNone() throws JSONException {
+    public void inboxListsPendingOrdersOrSaysThereAreNoneOrThatLoadingFailed() throws JSONException {
         ListView list = list(home, R.id.services_inbox, 2);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("1001", text(row, R.id.txt_order_no1));
@@ -77,6 +77,11 @@ public class ServiceOrdersTest {
         ListView empty = list(home, R.id.services_inbox, 0);
         waitFor(() -> shown(home).getView().findViewById(R.id.txt_msg).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, empty.getVisibility());
+        home.onBackPressed();
+        System.setProperty("https.proxyPort", "1");
+        shown(home).getView().findViewById(R.id.services_inbox).performClick();
+        waitForToast("Unable to load orders");
+        assertEquals(View.INVISIBLE, shown(home).getView().findViewById(R.id.txt_msg).getVisibility());
     }
 
     @Test
