@@ -192,7 +192,9 @@ public class Service_Inbox_Details extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 mProgress.dismiss();
-                toast("Unable to load order details");
+                if (getActivity() != null) {
+                    toast("Unable to load order details");
+                }
             }
         });
 
@@ -527,11 +529,6 @@ public class Service_Inbox_Details extends Fragment {
             try {
                 okhttp3.Response response = client.newCall(request).execute();
                 resp = response.body().string();
-                Fragment detail = new Services_Order();
-                FragmentManager fragmentManager = getFragmentManager();
-                fragmentManager.beginTransaction()
-                        .add(R.id.home_framelayout, detail)
-                        .addToBackStack("back").commit();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -542,11 +539,19 @@ public class Service_Inbox_Details extends Fragment {
 
         @Override
         protected void onPostExecute(String result) {
+            if (getActivity() == null) {
+                return;
+            }
             if (result == null) {
                 toast("Unable to update order status");
                 return;
             }
             toast(accept_reject.equals("2") ? "Order Accepted successfully" : "Order Rejected successfully");
+            Fragment detail = new Services_Order();
+            FragmentManager fragmentManager = getFragmentManager();
+            fragmentManager.beginTransaction()
+                    .add(R.id.home_framelayout, detail)
+                    .addToBackStack("back").commit();
         }
 
         @Override
