@@ -183,7 +183,7 @@ public class Battery_Service extends Fragment {
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                     }
                 });
-                // The dialog closes only through OK or Cancel. Cancel does not undo ticks made
+                // The dialog closes only through OK or Cancel. Cancel undoes the ticks made
                 // while it was open.
                 alertdialogbuilder.setCancelable(false);
                 //POSITIVE BUTTON
