@@ -155,7 +155,6 @@ public class PickUp_Listing extends Fragment {
         @Override
         protected String doInBackground(String... params) {
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
-            fetched.clear();
             String url = "https://api.garageservice.example/AutoHubServices/AutoHubService.svc/GetGaragePickUpOpenOrders?IdGarage=" + garage_id + "&Status=1";
             Request.Builder builder = new Request.Builder();
             builder.url(url);

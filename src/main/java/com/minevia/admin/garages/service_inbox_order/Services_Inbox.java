@@ -263,8 +263,6 @@ public class Services_Inbox extends Fragment {
 
             publishProgress("Sleeping..."); // Calls onProgressUpdate()
 
-            items.clear();
-
             String url = "https://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage=" + garage_id + "&OrderStatus=1";
             Log.e("inonstart","AsyncTaskRunner");
             Request.Builder builder = new Request.Builder();

@@ -268,8 +268,6 @@ public class Services_Order extends Fragment {
         protected String doInBackground(String... params) {
             publishProgress("Sleeping...");
 
-            items.clear();
-
             String url	=	"https://www.garage-orders.example/AutoHubServices/AutoHubService.svc/GetGarageOpenOrders?IdGarage="+garage_id +"&OrderStatus=2";
 
             Request.Builder toUrlBuilder = new Request.Builder();
